@@ -1,0 +1,20 @@
+package com.cysanix.android.model.repository.login;
+
+import com.cysanix.android.model.entity.BaseEntity;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.model.repository.BaseRepertory;
+
+import io.reactivex.Observable;
+
+public interface LoginRepertory extends BaseRepertory {
+
+    Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String type, String wxChatQQAccessToken, String wxChatQQOpenId);
+
+    Observable<BaseEntity<UserInfoEntity>> mobileLogin(String mobile, String password);
+
+    /**
+     * Also declared on SetPasswordRepertory; both implementations shown forward to the same
+     * ApiSource.saveCid call.
+     */
+    Observable<BaseEntity<UserInfoEntity>> saveCid(String userId, String cid);
+}

@@ -1,0 +1,15 @@
+package com.cysanix.android.model.repository.userInfo;
+
+import com.cysanix.android.model.entity.BaseEntity;
+import com.cysanix.android.model.entity.UserInfoEntity;
+
+import io.reactivex.Observable;
+
+public interface UserInfoSetRepertory {
+
+    /**
+     * A five-field profile update; unlike the other changeInfo variants, it takes no loveDay.
+     */
+    Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday,  String headImg);
+
+}

@@ -1,0 +1,34 @@
+package com.cysanix.android.presenter;
+
+import com.haibin.calendarview.Calendar;
+import com.cysanix.android.common.IBaseView;
+import com.cysanix.android.model.entity.MediaBean;
+
+import java.util.List;
+import java.util.Map;
+
+public interface EditNoteContract {
+
+    interface EditNoteView extends IBaseView {
+
+        /**
+         * Receives calendar schemes keyed by string, used to mark days on the calendar.
+         */
+        void updateDateScheme(Map<String, Calendar> map);
+    }
+
+    interface EditNotePresenter {
+
+        /**
+         * 保存草稿
+         * */
+        void publishDraftsNote(String date, boolean isPrivate,
+                               String location, String place, String title, String activity_li,
+                               List<String> picList, String typeDraft, String isLock, List<MediaBean> mediaList);
+
+        /**
+         * The month string is passed through as given; its format is set by the caller.
+         */
+        void getDailyCount(String month);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cysanix.android.presenter;
+
+import com.cysanix.android.common.IBaseView;
+
+/**
+ * Contract for resetting a password through a phone verification code.
+ */
+public interface GetPasswordContract {
+
+    interface GetPasswordPresenter{
+        void  resetPass (String phone, String password , String confirmPassword);
+        void  sendResetCode(String phone);
+
+    }
+
+    interface GetPasswordView extends IBaseView {
+        void startAnim();
+        void endAnim();
+        void setPhoneCodeTimer();
+    }
+}
