@@ -52,6 +52,8 @@ import javax.inject.Inject;
  * the data is fetched again on every resume.
  */
 public class UserInfoActivity extends BaseActivity implements UserInfoContract.UserInfoView {
+    @BindView(R.id.linear_me_info)
+    LinearLayout linearMeInfo;
     @BindView(R.id.linear_love_info)
     LinearLayout linearLoveInfo;
     @BindView(R.id.linear_other_info)

@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-public interface RetrofitInterface {
+public interface ApiSource {
 
     /**
      * 第三方登录

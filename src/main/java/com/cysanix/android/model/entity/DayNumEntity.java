@@ -1,0 +1,7 @@
+package com.cysanix.android.model.entity;
+
+/**
+ * Element of dailycount's reply. No caller reads it.
+ */
+public class DayNumEntity {
+}

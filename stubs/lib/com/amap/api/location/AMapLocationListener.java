@@ -1,0 +1,6 @@
+// Stand-in for the AMap location SDK's AMapLocationListener (its service can't be reached here).
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap 2D map SDK's BitmapDescriptor (its service can't be reached here): a marker icon.
+package com.amap.api.maps2d.model;
+
+public class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}
