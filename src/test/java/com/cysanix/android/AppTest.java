@@ -11,13 +11,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cysanix.android.common.Config;
+import com.cysanix.android.model.api.ApiSource;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.model.preference.PreferenceSource;
 
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +37,7 @@ public abstract class AppTest {
 
     protected static BackendServer server;
     private static long clock;
+    private static int mobiles = new Random().nextInt(100000) * 1000;
 
     @Before
     public void startServer() {
@@ -43,6 +49,33 @@ public abstract class AppTest {
         // Click debouncing keeps its times across tests: move the clock past the last test's.
         clock = Math.max(clock, SystemClock.uptimeMillis()) + 5000;
         ShadowSystemClock.advanceBy(Duration.ofMillis(clock - SystemClock.uptimeMillis()));
+    }
+
+    protected static ApiSource api() {
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().getApiSource();
+    }
+
+    protected static PreferenceSource prefs() {
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().getPreferenceSource();
+    }
+
+    protected static String newMobile() {
+        return String.format("139%08d", ++mobiles);
+    }
+
+    /** Registers a new phone account on the server, as the register screens do. */
+    protected static UserInfoEntity signUp(String mobile, String password) {
+        api().sendRegisterCode(mobile).blockingFirst();
+        api().checkRegisterCode(mobile, server.smsCode(mobile)).blockingFirst();
+        return api().mobileRegister(mobile, password, password).blockingFirst().getData();
+    }
+
+    /** A new account, stored in the app as logged in by phone. */
+    protected static UserInfoEntity logIn() {
+        UserInfoEntity user = signUp(newMobile(), "password1");
+        prefs().setUserInfoEntity(user);
+        prefs().setLoginMode("phone");
+        return user;
     }
 
     /** Lets the main looper run until the condition holds, while background requests finish. */
