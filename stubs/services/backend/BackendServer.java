@@ -165,6 +165,12 @@ public class BackendServer {
         return new ArrayList<>(suggestions);
     }
 
+    /** The push client id last saved (savecid) by the account of this mobile, or null. */
+    public synchronized String cid(String mobile) {
+        User u = byMobile(mobile);
+        return u == null ? null : u.cid;
+    }
+
     /** What checkversion answers: is_update ("0" none, "1" optional, other forced), version_code, notes, APK bytes. */
     public void setVersion(String isUpdate, String versionCode, List<String> upgradePoint, byte[] apk) {
         this.isUpdate = isUpdate;

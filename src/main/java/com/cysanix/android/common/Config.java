@@ -30,6 +30,6 @@ public class Config {
 
     public static String OSS_ENDPOINT = System.getProperty("oss_endpoint", "http://127.0.0.1:8080");
     public static String OSS_BUCKET = System.getProperty("oss_bucket", "cysanix");
-    public static String OSS_ACCESS_KEY_ID = System.getProperty("oss_access_key_id", "");
-    public static String OSS_ACCESS_KEY_SECRET = System.getProperty("oss_access_key_secret", "");
+    public static String OSS_ACCESS_KEY_ID = System.getProperty("oss_access_key_id", "local");
+    public static String OSS_ACCESS_KEY_SECRET = System.getProperty("oss_access_key_secret", "local");
 }

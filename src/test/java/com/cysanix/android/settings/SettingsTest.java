@@ -1,0 +1,161 @@
+package com.cysanix.android.settings;
+
+import static com.cysanix.android.settings.MineTest.assertStarted;
+import static com.cysanix.android.settings.MineTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cysanix.android.AppTest;
+import com.cysanix.android.R;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.view.ui.activity.AboutActivity;
+import com.cysanix.android.view.ui.activity.AccountCancellationActivity;
+import com.cysanix.android.view.ui.activity.LoginRegisterActivity;
+import com.cysanix.android.view.ui.activity.MineActivity;
+import com.cysanix.android.view.ui.activity.SetActivity;
+import com.cysanix.android.view.ui.activity.SetNewPasswordActivity;
+import com.cysanix.android.view.ui.activity.SuggestionActivity;
+import com.cysanix.android.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import wechat.WeChatApp;
+
+/** Jobs 33–36: feedback, settings, about and account cancellation. */
+public class SettingsTest extends AppTest {
+
+    /** Opens the screen the row of `from` starts. */
+    private static <T extends Activity> T follow(Activity from, int row, Class<T> screen) {
+        click(from, row);
+        Intent next = nextStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static SetActivity openSet() {
+        return follow(Robolectric.buildActivity(MineActivity.class).setup().get(), R.id.rl_set, SetActivity.class);
+    }
+
+    @Test
+    public void feedbackIsKeptByServerAndItsMessageShown() {
+        logIn();
+        SuggestionActivity activity = follow(Robolectric.buildActivity(MineActivity.class).setup().get(),
+                R.id.rl_suggestion, SuggestionActivity.class);
+        int before = server.suggestions().size();
+        click(activity, R.id.btn_submit);
+        assertEquals("请输入您的建议", toast());
+        assertEquals(before, server.suggestions().size());
+
+        ((EditText) activity.findViewById(R.id.et_suggestion)).setText("  希望能加上夜间模式  ");
+        click(activity, R.id.btn_submit);
+        waitForToast("提交成功");
+        assertTrue(activity.isFinishing());
+        assertEquals("希望能加上夜间模式", server.suggestions().get(server.suggestions().size() - 1));
+    }
+
+    @Test
+    public void settingsShareContactCacheAndRows() throws IOException {
+        logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "cached.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[3072]);
+        }
+        SetActivity set = openSet();
+        assertEquals("3.00KB", text(set, R.id.tv_cache_size));
+        click(set, R.id.rl_clear_cache);
+        assertEquals("0.00KB", text(set, R.id.tv_cache_size));
+        assertEquals("清除成功", toast());
+        assertFalse(cached.exists());
+
+        WeChatApp.install(app);
+        click(set, R.id.rl_share_wx);
+        SendMessageToWX.Req req = new SendMessageToWX.Req(shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity().getExtras());
+        assertEquals("恋恋日常", req.message.title);
+        assertEquals("邀请另一个人和你一起记录生活", req.message.description);
+        assertEquals("https://a.app.qq.com/o/simple.jsp", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answerPending(app)).setup();
+        assertEquals("微信分享成功", ShadowToast.getTextOfLatestToast());
+
+        click(set, R.id.rl_contact_qq);
+        assertEquals("您还未安装QQ客户端", toast());
+        assertNull(nextStarted(set));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        click(set, R.id.rl_contact_qq);
+        Intent chat = nextStarted(set);
+        assertEquals(Intent.ACTION_VIEW, chat.getAction());
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456789", chat.getDataString());
+
+        assertEquals(View.VISIBLE, set.findViewById(R.id.rl_change_password).getVisibility());
+        click(set, R.id.rl_change_password);
+        assertStarted(set, SetNewPasswordActivity.class);
+        click(set, R.id.rl_about);
+        assertStarted(set, AboutActivity.class);
+        click(set, R.id.rl_account_cancellation);
+        assertStarted(set, AccountCancellationActivity.class);
+
+        // Accounts from WeChat or QQ have no password to change.
+        prefs().setLoginMode("wechat");
+        assertEquals(View.GONE, openSet().findViewById(R.id.rl_change_password).getVisibility());
+    }
+
+    @Test
+    public void aboutShowsAppAndStoredUser() {
+        UserInfoEntity user = logIn();
+        prefs().setUserInfoEntity(api().changeInfo(user.getToken(), "小红", null, null, null, null).blockingFirst().getData());
+        AboutActivity about = follow(openSet(), R.id.rl_about, AboutActivity.class);
+        assertEquals("恋恋日常", text(about, R.id.tv_app_name));
+        assertEquals("V1.0", text(about, R.id.tv_version));
+        assertEquals("小红", text(about, R.id.tv_nick));
+        assertEquals(String.valueOf(user.getId()), text(about, R.id.tv_user_id));
+        assertEquals(user.getMobile(), text(about, R.id.tv_mobile));
+    }
+
+    @Test
+    public void cancellationEndsSessionOnServerAndOpensLogin() {
+        UserInfoEntity user = logIn();
+        prefs().setLockChannel("1234");
+        AccountCancellationActivity activity = follow(openSet(), R.id.rl_account_cancellation,
+                AccountCancellationActivity.class);
+        click(activity, R.id.btn_cancellation);
+        waitForToast("注销成功");
+        assertStarted(activity, LoginRegisterActivity.class);
+        assertNull(prefs().getUserInfoEntity());
+        assertEquals("", prefs().getLockChannel());
+        assertEquals(1002, api().getUserInfo(user.getToken()).blockingFirst().getCode());
+
+        // A session the server already ended is cancelled the same way.
+        prefs().setUserInfoEntity(user);
+        AccountCancellationActivity again = Robolectric.buildActivity(AccountCancellationActivity.class).setup().get();
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // past the button's debounce
+        click(again, R.id.btn_cancellation);
+        waitForToast("注销成功");
+        assertStarted(again, LoginRegisterActivity.class);
+        assertNull(prefs().getUserInfoEntity());
+    }
+}
