@@ -1,9 +1,8 @@
 // Stand-in for the WeChat app (package com.tencent.mm), the service behind the served WeChat open SDK,
 // for Robolectric tests and runs.
 // install() registers the package the way the SDK (wechat-sdk-android 6.8.0) looks for it:
-// getPackageInfo("com.tencent.mm", GET_SIGNATURES) carrying WeChat's signing certificate (checked when
-// an IWXAPI is created with checkSignature = true) and the OPEN_SDK_VERSION meta-data that
-// getWXAppSupportAPI() reads. (The SDK also asks WeChat's content provider for a token; without one it
+// getPackageInfo("com.tencent.mm") with the OPEN_SDK_VERSION meta-data that getWXAppSupportAPI() reads
+// (the app creates its IWXAPI with checkSignature = false, so no signing certificate is asked for). (The SDK also asks WeChat's content provider for a token; without one it
 // sends the request anyway, as it does for the real app.)
 // The app's sendReq starts WeChat's entry activity with the request in the extras. answerPending()
 // takes that started intent, reads the request and answers as WeChat does: a SendAuth.Resp (a code
@@ -22,7 +21,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -34,7 +32,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +45,6 @@ public final class WeChatApp {
     public static void install(Context context) {
         PackageInfo info = new PackageInfo();
         info.packageName = PACKAGE;
-        info.signatures = new Signature[]{new Signature(signature())};
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE;
         info.applicationInfo.metaData = new Bundle();
@@ -106,16 +102,5 @@ public final class WeChatApp {
             }
         }, args);
         return app.getNextStartedActivity();
-    }
-
-    /** WeChat's signing certificate, as the SDK itself holds it. */
-    private static String signature() {
-        try {
-            Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-            field.setAccessible(true);
-            return (String) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,0 +1,165 @@
+package com.cysanix.android.partner;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.android.R;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.view.ui.activity.HomeActivity;
+import com.cysanix.android.view.ui.activity.OfficialAvatarActivity;
+import com.cysanix.android.view.ui.activity.SetLoveDateActivity;
+import com.cysanix.android.view.ui.activity.UserInfoActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ProfileTest extends PartnerTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static UserInfoActivity openProfile(String title) {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitFor(() -> title.equals(text(activity, R.id.tv_title)));
+        return activity;
+    }
+
+    private static void choose(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(id));
+    }
+
+    private static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    @Test
+    public void showsBothProfilesAndSavesNicknameGenderAndBirthday() {
+        UserInfoEntity me = logIn();
+        UserInfoEntity partner = bindPartner(me, "小红");
+        UserInfoActivity activity = openProfile("情侣信息");
+        assertEquals("小红", text(activity, R.id.tv_other_nick));
+        assertEquals("女", text(activity, R.id.tv_other_sex));
+        assertEquals("1996-05-04", text(activity, R.id.tv_other_birthday));
+        assertEquals(serverUser(me.getToken()).getBind_info().getBind_code(), text(activity, R.id.tv_loves_id));
+
+        click(activity, R.id.rl_me_nick);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("阿明");
+        tap(dialog.findViewById(R.id.btn_sure));
+        waitFor(() -> "阿明".equals(text(activity, R.id.tv_me_nick)));
+        assertEquals("阿明", serverUser(me.getToken()).getNickname());
+
+        click(activity, R.id.rl_me_sex);
+        choose(R.id.tv_male);
+        waitFor(() -> "男".equals(text(activity, R.id.tv_me_sex)));
+        assertEquals("1", serverUser(me.getToken()).getGender());
+
+        // The picker opens at today, its latest allowed day.
+        click(activity, R.id.rl_me_birthday);
+        tap(pickerOverlay(activity).findViewById(R.id.tv_sure));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor(() -> today.equals(text(activity, R.id.tv_me_birthday)));
+        UserInfoEntity saved = serverUser(me.getToken());
+        assertEquals(today, saved.getBirthday());
+        assertEquals("阿明", saved.getNickname());
+        assertEquals("小红", serverUser(partner.getToken()).getNickname());
+    }
+
+    @Test
+    public void avatarFromOfficialSetAndFromAlbumIsUploadedAndSaved() throws Exception {
+        UserInfoEntity me = logIn();
+        UserInfoActivity activity = openProfile("个人信息");
+
+        click(activity, R.id.rl_me_head);
+        choose(R.id.tv_official_avatar);
+        ShadowActivity.IntentForResult official = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(OfficialAvatarActivity.class.getName(), official.intent.getComponent().getClassName());
+        OfficialAvatarActivity grid = Robolectric.buildActivity(OfficialAvatarActivity.class, official.intent).setup().get();
+        RecyclerView avatars = grid.findViewById(R.id.rv_avatar);
+        avatars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(grid.isFinishing());
+        shadowOf(activity).receiveResult(official.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        waitFor(() -> !serverUser(me.getToken()).getAvatar_url().isEmpty());
+        String first = serverUser(me.getToken()).getAvatar_url();
+        assertTrue(first, first.startsWith(server.url() + "cysanix/avatar/") && first.endsWith(".png"));
+        assertTrue(download(first).length > 0);
+
+        click(activity, R.id.rl_me_head);
+        choose(R.id.tv_user_avatar);
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "cut.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCut(true);
+        media.setCutPath(picture.getPath());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> !first.equals(serverUser(me.getToken()).getAvatar_url()));
+        String second = serverUser(me.getToken()).getAvatar_url();
+        assertTrue(second, second.startsWith(server.url() + "cysanix/avatar/") && second.endsWith(".png"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(second));
+    }
+
+    @Test
+    public void newLoveDateIsSavedAndHomeCountsFromIt() {
+        UserInfoEntity me = logIn();
+        bindPartner(me, "小红");
+        UserInfoActivity profile = openProfile("情侣信息");
+
+        click(profile, R.id.rl_loves_date);
+        Intent next = nextStarted(profile);
+        assertEquals(SetLoveDateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(text(profile, R.id.tv_loves_date), next.getStringExtra("loveTime"));
+        SetLoveDateActivity activity = Robolectric.buildActivity(SetLoveDateActivity.class, next).setup().get();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        ((DatePicker) activity.findViewById(R.id.dp_love_date)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertEquals(date, text(activity, R.id.tv_love_date));
+        click(activity, R.id.btn_sure);
+        waitFor(activity::isFinishing);
+        assertEquals(date + " 00:00:00", serverUser(me.getToken()).getBind_info().getLove_time());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> "10".equals(text(home, R.id.tv_day)));
+    }
+}
