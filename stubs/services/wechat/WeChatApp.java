@@ -2,8 +2,8 @@
 // for Robolectric tests and runs.
 // install() registers the package the way the SDK (wechat-sdk-android 6.8.0) looks for it:
 // getPackageInfo("com.tencent.mm") with the OPEN_SDK_VERSION meta-data that getWXAppSupportAPI() reads
-// (the app creates its IWXAPI with checkSignature = false, so no signing certificate is asked for). (The SDK also asks WeChat's content provider for a token; without one it
-// sends the request anyway, as it does for the real app.)
+// (the app creates its IWXAPI with checkSignature = false, so no signing certificate is asked for).
+// (The SDK also asks WeChat's content provider for a token; without one it sends the request anyway.)
 // The app's sendReq starts WeChat's entry activity with the request in the extras. answerPending()
 // takes that started intent, reads the request and answers as WeChat does: a SendAuth.Resp (a code
 // made for this call and the request's state) or a SendMessageToWX.Resp, sent back through the SDK's

@@ -102,12 +102,13 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                         if (listBaseEntity.getCode() == 200) {
                             List<NoteEntity> data = listBaseEntity.getData();
                             if (data == null || data.size() == 0 ) {
-                                // An empty page marks the end; page stays unchanged, so a later
-                                // call requests it again.
+                                // An empty page marks the end; page stays unchanged until the
+                                // next refresh.
                                 draftsView.loadMore(true);
                             } else {
                                 page++;
                                 draftsView.addList(data);
+                                draftsView.loadMore(false);
                             }
                         } else if (listBaseEntity.getCode() == 1002) {
                             preferenceSource.setUserInfoEntity(null);

@@ -145,13 +145,12 @@ public class DraftsActivity extends BaseActivity implements DraftsContract.Draft
 
     @Override
     public void loadMore(boolean who) {
-        // True ends the current load-more so another page can be requested. False marks the end,
-        // after which the footer shows its end text.
+        // True (isOver) marks the end, after which the footer shows its end text. False ends the
+        // current load-more so another page can be requested.
         if (who) {
-            xrvDrafts.loadMoreComplete();
-        } else {
-
             xrvDrafts.setNoMore(true);
+        } else {
+            xrvDrafts.loadMoreComplete();
         }
     }
 

@@ -87,8 +87,8 @@ public class NoteDetailsActivity extends BaseActivity
   private TagAdapter lableAdapter;
   private String id="";
   /**
-   * Mirrors the note status: 1 shows the hidden marker and opens the hide/delete popup, 0 opens
-   * the open popup, and any other value opens nothing.
+   * Mirrors the note status: 1 (public) opens the hide/delete popup, 0 (hidden) shows the hidden
+   * marker and opens the open popup, and any other value opens nothing.
    */
   private int status=0;
 
@@ -256,9 +256,9 @@ public class NoteDetailsActivity extends BaseActivity
     }
 
     if(data.getStatus().equals("1")){
-      ivHideNote.setVisibility(View.VISIBLE);
-    }else {
       ivHideNote.setVisibility(View.GONE);
+    }else {
+      ivHideNote.setVisibility(View.VISIBLE);
     }
   }
 
@@ -267,9 +267,9 @@ public class NoteDetailsActivity extends BaseActivity
     // Keeps the field in step so the next menu tap opens the popup for the new status.
     this.status=status;
     if(status==1){
-      ivHideNote.setVisibility(View.VISIBLE);
-    }else {
       ivHideNote.setVisibility(View.GONE);
+    }else {
+      ivHideNote.setVisibility(View.VISIBLE);
     }
   }
 
