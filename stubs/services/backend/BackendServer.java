@@ -574,7 +574,6 @@ public class BackendServer {
         n.images = new ArrayList<>(f.all("image[]"));
         String video = empty(f.one("video")) ? null : f.one("video");
         String cover = empty(f.one("cover")) ? null : f.one("cover");
-        if (cover == null && video != null && video.equals(n.video)) cover = n.cover; // the editor drops the cover on re-save
         n.video = video;
         n.cover = video == null ? null : cover;
         n.draft = draft;
@@ -660,7 +659,7 @@ public class BackendServer {
         YearMonth newer = pivot == null ? null : months.higherKey(pivot);
         String last = older == null ? "" : older.atDay(1).toString(), next = newer == null ? "" : newer.atDay(1).toString();
         return ok("获取成功", obj("list", json(page == null ? new ArrayList<Note>() : months.get(page)),
-                "lastDate", last, "nextDate", next, "last_date", last, "next_date", next));
+                "lastDate", last, "nextDate", next));
     }
 
     private Map<String, Object> dynamicCount(User u) {

@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,12 @@ public abstract class AppTest {
         // Click debouncing keeps its times across tests: move the clock past the last test's.
         clock = Math.max(clock, SystemClock.uptimeMillis()) + 5000;
         ShadowSystemClock.advanceBy(Duration.ofMillis(clock - SystemClock.uptimeMillis()));
+    }
+
+    /** Runs what the last click left queued, e.g. ButterKnife's re-enabling of clicks. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static ApiSource api() {

@@ -1,0 +1,104 @@
+package com.cysanix.android.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cysanix.android.R;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.view.ui.activity.HomeActivity;
+import com.cysanix.android.view.ui.activity.NoteDetailsActivity;
+import com.cysanix.android.view.ui.fragment.HistoryFragment;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 21: browsing the history month by month. */
+public class HistoryTest extends NotesTest {
+
+    private static long at(int month, int day) {
+        return LocalDateTime.of(2021, month, day, 12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    private static List<String> contents(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        return out;
+    }
+
+    /** A pull down from the top of the list. */
+    private static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        long now = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+    }
+
+    @Test
+    public void scrollsToOlderMonthsJumpsToAMonthAndPullsNewerOnes() {
+        UserInfoEntity me = logIn();
+        publish(me.getToken(), "一月", null, at(1, 15), "1");
+        publish(me.getToken(), "二月上", null, at(2, 10), "1");
+        String hidden = publish(me.getToken(), "二月下", null, at(2, 20), "0");
+        publish(me.getToken(), "三月", null, at(3, 15), "1");
+        HomeActivity home = start(HomeActivity.class, null);
+        ((ViewPager) home.findViewById(R.id.vp_history_today)).setCurrentItem(1);
+        HistoryFragment history = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HistoryFragment) history = (HistoryFragment) f;
+        }
+        View page = history.getView();
+        RecyclerView list = page.findViewById(R.id.xrv_note);
+
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("三月"), contents(list));
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("三月", "二月下", "二月上"), contents(list));
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.iv_hide_note).getVisibility());
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.iv_hide_note).getVisibility());
+
+        page.findViewById(R.id.rl_year).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView years = dialog.findViewById(R.id.rcv_year);
+        View year = row(years, 0);
+        assertEquals("2021年", ((TextView) year.findViewById(R.id.tv_year)).getText().toString());
+        RecyclerView months = year.findViewById(R.id.rcv_month);
+        assertEquals("2", ((TextView) row(months, 1).findViewById(R.id.tv_num)).getText().toString());
+        View january = row(months, 2);
+        assertEquals("01月", ((TextView) january.findViewById(R.id.tv_month)).getText().toString());
+        january.performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("一月"), contents(list));
+
+        pull(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        pull(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("三月", "二月下", "二月上", "一月"), contents(list));
+
+        row(list, 1).performClick();
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(NoteDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(hidden, details.getStringExtra("id"));
+    }
+}
