@@ -12,7 +12,7 @@ public class MediaBean {
     private String type;
     private String url;
     /**
-     * Read when a network video is submitted again. Nothing sets it yet, so it stays null.
+     * The cover of a network video, sent again with it when the note is submitted.
      */
     private String cover;
     private boolean net;
@@ -35,6 +35,10 @@ public class MediaBean {
 
     public String getCover() {
         return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 
     public boolean isNet() {

@@ -305,6 +305,7 @@ public class EditNoteActivity extends BaseActivity implements PopupWindowMoodWea
                     MediaBean mediaBean = new MediaBean();
                     mediaBean.setType(mediaEntityList.get(i).getType());
                     mediaBean.setUrl(mediaEntityList.get(i).getUrl());
+                    mediaBean.setCover(mediaEntityList.get(i).getCover());
                     // Media taken from the saved note is marked as network media, as opposed to
                     // local picks from the picker.
                     mediaBean.setNet(true);

@@ -1,0 +1,277 @@
+package com.cysanix.android.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.android.R;
+import com.cysanix.android.model.entity.AddressSearchTextEntity;
+import com.cysanix.android.model.entity.MediaEntity;
+import com.cysanix.android.model.entity.NoteEntity;
+import com.cysanix.android.model.entity.UserInfoEntity;
+import com.cysanix.android.view.ui.activity.EditNoteActivity;
+import com.cysanix.android.view.ui.activity.HomeActivity;
+import com.haibin.calendarview.CalendarView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+public class EditNoteTest extends HomeJobTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The editor as opened from the Today page's add button. */
+    private static EditNoteActivity openEditor(HomeActivity home, int addButton) {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        waitFor(() -> home.findViewById(addButton).isShown());
+        click(home, addButton);
+        Intent intent = nextStarted(home);
+        assertEquals(EditNoteActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(EditNoteActivity.class, intent).setup().get();
+    }
+
+    private static File png(String name, int color) throws IOException {
+        File file = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks files in PictureSelector, which the editor's add cell opens. */
+    private static void pick(EditNoteActivity editor, String mimeType, File... files) {
+        RecyclerView grid = editor.findViewById(R.id.rv_picture_video);
+        layout(grid, 1080, 600);
+        grid.getLayoutManager().findViewByPosition(grid.getAdapter().getItemCount() - 1).performClick();
+        Intent picker = nextStarted(editor);
+        List<LocalMedia> picked = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setMimeType(mimeType);
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    private static byte[] get(String key) throws IOException {
+        return fetch(server.url() + "cysanix/" + key);
+    }
+
+    private static void publish(EditNoteActivity editor) {
+        click(editor, R.id.tv_publish);
+        waitForToast("发布成功");
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void noteWithPicturesMoodWeatherLabelsAddressAndHiddenIsPublishedAndShownToday() throws Exception {
+        UserInfoEntity user = logIn();
+        EditNoteActivity editor = openEditor(home(), R.id.iv_default_add_note);
+        ((EditText) editor.findViewById(R.id.et_note)).setText("和你一起看日落");
+
+        click(editor, R.id.rl_mood_weather);
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        RecyclerView moods = popup.findViewById(R.id.rv_mood), weathers = popup.findViewById(R.id.rv_weather);
+        layout(moods, 1080, 600);
+        layout(weathers, 1080, 600);
+        moods.getLayoutManager().findViewByPosition(2).performClick();
+        weathers.getLayoutManager().findViewByPosition(0).performClick();
+        popup.findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(editor, R.id.rl_add_lable);
+        Intent labels = nextStarted(editor);
+        shadowOf(editor).receiveResult(labels, 10000, new Intent().putStringArrayListExtra("newChooseLable", new ArrayList<>(Arrays.asList("日落", "海边"))));
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(editor, R.id.rl_add_address);
+        Intent address = nextStarted(editor);
+        shadowOf(editor).receiveResult(address, 10001, new Intent().putExtra("address", new AddressSearchTextEntity("青岛栈桥", "海边", true, null)).putExtra("isShowAddress", true));
+
+        click(editor, R.id.iv_hide_note_switch);
+        File red = png("red.png", 0xFFFF0000), blue = png("blue.png", 0xFF0000FF);
+        pick(editor, "image/png", red, blue);
+        publish(editor);
+
+        NoteEntity note = api().todayList(user.getToken()).blockingFirst().getData().getList().get(0);
+        assertEquals("和你一起看日落", note.getContent());
+        assertEquals("2", note.getMood());
+        assertEquals("0", note.getWeather());
+        assertEquals(Arrays.asList("日落", "海边"), note.getTag());
+        assertEquals("青岛栈桥", note.getAddress());
+        assertEquals("0", note.getStatus());
+        assertEquals(2, note.getMedia().size());
+        assertArrayEquals(Files.readAllBytes(red.toPath()), get(note.getMedia().get(0).getUrl()));
+        assertArrayEquals(Files.readAllBytes(blue.toPath()), get(note.getMedia().get(1).getUrl()));
+        assertEquals("日落,海边", prefs().getLable());
+
+        View row = row(todayList(home(), 1), 0);
+        assertEquals("和你一起看日落", text(row, R.id.tv_content));
+        assertEquals("青岛栈桥", text(row, R.id.tv_address));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_hide_note).getVisibility());
+        assertEquals(2, ((RecyclerView) row.findViewById(R.id.rcv_picture)).getAdapter().getItemCount());
+        assertEquals(2, ((TagFlowLayout) row.findViewById(R.id.tag_lable)).getChildCount());
+    }
+
+    /** The days the calendar marks (keys "yyyyMMdd"). */
+    private static Map<?, ?> marks(CalendarView calendar) {
+        try {
+            Field schemes = CalendarView.class.getDeclaredField("schemes");
+            schemes.setAccessible(true);
+            return (Map<?, ?>) schemes.get(calendar);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String key(Calendar day) {
+        return String.format("%04d%02d%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Taps the day of the shown month in the calendar grid (a week-day header row, then weeks from Sunday). */
+    private static void tapDay(CalendarView calendar, Calendar day) {
+        layout(calendar, 700, 700);
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - 1 + day.get(Calendar.DAY_OF_MONTH) - 1;
+        long now = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, (cell % 7) * 100 + 50, (cell / 7 + 1) * 100 + 50, 0));
+    }
+
+    @Test
+    public void videoNoteOnADayPickedInTheCalendarIsUploadedAndPublished() throws Exception {
+        UserInfoEntity user = logIn();
+        note(user, "今天的", "1");
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.MONTH, -1);
+        earlier.set(Calendar.DAY_OF_MONTH, 10);
+        earlier.set(Calendar.HOUR_OF_DAY, 12);
+        api().editNote(user.getToken(), "上个月的", "11", "11", "", null, String.valueOf(earlier.getTimeInMillis() / 1000), "1", null, null, null).blockingFirst();
+        EditNoteActivity editor = openEditor(home(), R.id.iv_add_note);
+        ((EditText) editor.findViewById(R.id.et_note)).setText("上个月的视频");
+
+        // The calendar marks the days of the shown month that have notes, and again after moving to another month.
+        click(editor, R.id.tv_date);
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        CalendarView calendar = popup.getContentView().findViewById(R.id.calendarView);
+        waitFor(() -> !marks(calendar).isEmpty());
+        assertEquals(Arrays.asList(key(Calendar.getInstance())), new ArrayList<>(marks(calendar).keySet()));
+        popup.getContentView().findViewById(R.id.iv_month_left).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar picked = (Calendar) earlier.clone();
+        picked.set(Calendar.DAY_OF_MONTH, 20);
+        tapDay(calendar, picked);
+        waitFor(() -> marks(calendar).containsKey(key(earlier)));
+        assertEquals(1, marks(calendar).size());
+        String[] week = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        assertEquals(week[picked.get(Calendar.DAY_OF_WEEK) - 1] + "·" + (picked.get(Calendar.MONTH) + 1) + "月20日/" + picked.get(Calendar.YEAR),
+                text(editor.getWindow().getDecorView(), R.id.tv_date));
+        popup.dismiss();
+
+        File video = new File(app().getCacheDir(), "v.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        // What the device's media framework reads from the file: a 4x4 video of length 0 and its frame.
+        DataSource source = DataSource.toDataSource(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "4");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "4");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        pick(editor, "video/mp4", video);
+        publish(editor);
+
+        picked.set(Calendar.HOUR_OF_DAY, 0);
+        picked.set(Calendar.MINUTE, 0);
+        picked.set(Calendar.SECOND, 0);
+        picked.set(Calendar.MILLISECOND, 0);
+        String month = String.format("%04d-%02d-01", picked.get(Calendar.YEAR), picked.get(Calendar.MONTH) + 1);
+        NoteEntity note = api().dynamicList(user.getToken(), 1, 15, month).blockingFirst().getData().getList().get(0);
+        assertEquals("上个月的视频", note.getContent());
+        assertEquals(String.valueOf(picked.getTimeInMillis() / 1000), note.getPublish_time());
+        MediaEntity media = note.getMedia().get(0);
+        assertEquals("video", media.getType());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), get(media.getUrl()));
+        assertTrue(get(media.getCover()).length > 0);
+    }
+
+    @Test
+    public void blankTextIsRefusedAndLongTextIsCut() {
+        UserInfoEntity user = logIn();
+        EditNoteActivity editor = openEditor(home(), R.id.iv_default_add_note);
+        EditText text = editor.findViewById(R.id.et_note);
+        text.setText("   ");
+        click(editor, R.id.tv_publish);
+        waitForToast("文案不可用为空");
+        assertFalse(editor.isFinishing());
+        assertTrue(api().todayList(user.getToken()).blockingFirst().getData().getList().isEmpty());
+
+        char[] longText = new char[250];
+        Arrays.fill(longText, '爱');
+        text.setText(new String(longText));
+        assertEquals(200, text.getText().length());
+        assertEquals("最多输入200个字", toast());
+    }
+
+    @Test
+    public void republishingAVideoDraftKeepsItsCover() throws Exception {
+        UserInfoEntity user = logIn();
+        putObject("video/d.mp4", new byte[]{1, 2, 3});
+        putObject("video/cover/d.jpg", png());
+        String id = api().saveDraft(user.getToken(), null, "草稿里的视频", "11", "11", "", null, String.valueOf(System.currentTimeMillis() / 1000),
+                "1", null, "video/d.mp4", "video/cover/d.jpg").blockingFirst().getData();
+        // The drafts screen opens the editor with the draft in a "notes" bundle.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("note", api().draftList(user.getToken(), "1", "15").blockingFirst().getData().get(0));
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
+                new Intent(app(), EditNoteActivity.class).putExtra("notes", bundle)).setup().get();
+        publish(editor);
+        MediaEntity media = api().dynamicInfo(user.getToken(), id).blockingFirst().getData().getMedia().get(0);
+        assertEquals("video/d.mp4", media.getUrl());
+        assertEquals("video/cover/d.jpg", media.getCover());
+    }
+}
