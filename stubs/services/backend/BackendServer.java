@@ -171,7 +171,7 @@ public class BackendServer {
         return u == null ? null : u.cid;
     }
 
-    /** What checkversion answers: is_update ("0" none, "1" optional, other forced), version_code, notes, APK bytes. */
+    /** What checkversion answers: is_update ("0" none, "1" forced, other optional), version_code, notes, APK bytes. */
     public void setVersion(String isUpdate, String versionCode, List<String> upgradePoint, byte[] apk) {
         this.isUpdate = isUpdate;
         this.versionCode = versionCode;

@@ -55,7 +55,7 @@ public class UpdateTest extends HomeJobTest {
     @Test
     public void updateDownloadsTheApkAndHandsItToTheInstaller() throws Exception {
         new Random(1).nextBytes(apk);
-        server.setVersion("1", "2.0.0", Arrays.asList("修复已知问题", "新增日记提醒"), apk);
+        server.setVersion("2", "2.0.0", Arrays.asList("修复已知问题", "新增日记提醒"), apk);
         // The downloaded file is signed as this app.
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -89,7 +89,7 @@ public class UpdateTest extends HomeJobTest {
 
     @Test
     public void optionalUpdateCanBeClosedForcedCannotAndAForeignApkIsNotInstalled() {
-        server.setVersion("1", "2.0.0", Arrays.asList("修复已知问题"), apk);
+        server.setVersion("2", "2.0.0", Arrays.asList("修复已知问题"), apk);
         logIn();
         home();
         Dialog dialog = updateDialog();
@@ -99,9 +99,9 @@ public class UpdateTest extends HomeJobTest {
         home();
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
-        // Any other non-zero is_update forces the update.
+        // is_update 1 forces the update.
         Config.UPDATE_APK = true;
-        server.setVersion("2", "2.0.0", Arrays.asList("重要修复"), apk);
+        server.setVersion("1", "2.0.0", Arrays.asList("重要修复"), apk);
         HomeActivity home = home();
         dialog = updateDialog();
         dialog.findViewById(R.id.iv_close).performClick();

@@ -272,10 +272,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
      * @param content
      */
     @Override
-    public void showVersionUpdate(String version, String content, boolean isMustUpdate) {
+    public void showVersionUpdate(String version, String content, boolean cancelable) {
 
         versionUpdateDialog = new VersionUpdateDialog
-                .Builder(activity(), isMustUpdate)
+                .Builder(activity(), !cancelable)
                 .setVersion("V" + version)
                 .setContent(content)
                 .closeButtonClickListener(new View.OnClickListener() {
