@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's HTTP backend (the api/v1/ endpoints of RetrofitInterface / ApiSource) and for
- * Aliyun OSS (path-style object PUT/GET as sent by the OSS Android SDK to an IP endpoint), for tests
- * and local runs. One in-memory server on 127.0.0.1; SMS codes are printed, not sent.
+ * Stand-in for the app's HTTP backend (the api/v1/ endpoints of ApiSource) and for Aliyun OSS
+ * (path-style object PUT/GET as sent by the OSS Android SDK to an IP endpoint), for tests and local
+ * runs. One in-memory server on 127.0.0.1; SMS codes are printed, not sent.
  */
 package backend;
 
@@ -20,8 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -76,7 +74,6 @@ public class BackendServer {
     private volatile byte[] apk = new byte[0];
     // OSS objects, keyed "bucket/key"
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    private final Map<String, String> objectTypes = new ConcurrentHashMap<>();
 
     private static class User {
         int id;
@@ -88,7 +85,6 @@ public class BackendServer {
     private static class Couple {
         User a, b;
         String code, loveTime;
-        long bindTime;
 
         User partner(User u) {
             return u == a ? b : a;
@@ -147,7 +143,7 @@ public class BackendServer {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -224,19 +220,12 @@ public class BackendServer {
     private void oss(HttpExchange ex, String path) throws IOException {
         String key = path.substring(1);
         if ("PUT".equals(ex.getRequestMethod())) {
-            byte[] body = readAll(ex.getRequestBody());
-            objects.put(key, body);
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            objectTypes.put(key, type == null ? "application/octet-stream" : type);
-            ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
-            ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
+            objects.put(key, readAll(ex.getRequestBody()));
             send(ex, 200, null, new byte[0]);
         } else if ("GET".equals(ex.getRequestMethod()) && objects.containsKey(key)) {
-            send(ex, 200, objectTypes.get(key), objects.get(key));
+            send(ex, 200, null, objects.get(key));
         } else {
-            String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
-                    + "<Message>The specified key does not exist.</Message></Error>";
-            send(ex, 404, "application/xml", xml.getBytes(StandardCharsets.UTF_8));
+            send(ex, 404, null, new byte[0]);
         }
     }
 
@@ -268,16 +257,6 @@ public class BackendServer {
         }
     }
 
-    private static String md5(byte[] data) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) sb.append(String.format("%02X", b));
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // ---------------------------------------------------------------- API
 
     private Map<String, Object> api(String name, Form f, String token) {
@@ -300,11 +279,11 @@ public class BackendServer {
             case "logout": tokens.remove(token); return ok("退出成功", null);
             case "changepass": return changePass(u, f.one("oldpass"), f.one("password"), f.one("repassword"));
             case "changeinfo": return changeInfo(u, token, f);
-            case "savecid": u.cid = f.one("cid"); return ok("保存成功", userJson(u, token));
+            case "savecid": u.cid = f.one("cid"); return ok("保存成功", null);
             case "pushtask": return pushTask(u, f);
             case "invitecode": return inviteCode(u);
-            case "bind": return bind(u, token, f.one("invite_code"));
-            case "unbind": return unbind(u, token);
+            case "bind": return bind(u, f.one("invite_code"));
+            case "unbind": return unbind(u);
             case "createdynamic": return saveNote(u, null, f, false);
             case "savedraft": return saveNote(u, f.one("id"), f, true);
             case "updatedynamic": return saveNote(u, require(f.one("id"), "缺少日记id"), f, false);
@@ -425,7 +404,7 @@ public class BackendServer {
         for (User u : users) if (identity.equals(u.oauth)) return login(u, "登录成功");
         User u = newUser();
         u.oauth = identity;
-        u.nickname = "weixin".equals(platform) ? "微信用户" : "qq".equals(platform) ? "QQ用户" : platform + "用户";
+        u.nickname = "qq".equals(platform) ? "QQ用户" : "微信用户";
         return login(u, "登录成功");
     }
 
@@ -473,19 +452,14 @@ public class BackendServer {
         for (Note n : notes) if (n.userId == u.id && n.draft && !"-1".equals(n.status)) drafts++;
         Map<String, Object> m = obj("id", u.id, "token", token, "nickname", u.nickname, "avatar_url", u.avatar,
                 "gender", u.gender, "birthday", u.birthday, "mobile", u.mobile, "draft_count", drafts, "is_push", u.isPush,
-                "push", obj("is_push", u.isPush, "push_time", u.pushTime, "week_day", u.weekDay,
+                "push", obj("push_time", u.pushTime, "week_day", u.weekDay,
                         "title", u.pushTitle, "content", u.pushContent));
         Couple c = u.couple;
         if (c != null) {
-            m.put("bind_info", obj("bind_code", c.code, "bind_time", c.bindTime, "love_time", c.loveTime,
-                    "bind_user_info", brief(c.partner(u), true)));
+            User p = c.partner(u);
+            m.put("bind_info", obj("bind_code", c.code, "love_time", c.loveTime, "bind_user_info",
+                    obj("nickname", p.nickname, "avatar_url", p.avatar, "gender", p.gender, "birthday", p.birthday)));
         }
-        return m;
-    }
-
-    private static Map<String, Object> brief(User u, boolean withBirthday) {
-        Map<String, Object> m = obj("id", u.id, "nickname", u.nickname, "avatar_url", u.avatar, "gender", u.gender);
-        if (withBirthday) m.put("birthday", u.birthday);
         return m;
     }
 
@@ -508,7 +482,7 @@ public class BackendServer {
         return ok("获取成功", obj("invite_code", code, "expire_time", (int) ((invites.get(code).expires - now) / 1000)));
     }
 
-    private Map<String, Object> bind(User u, String token, String rawCode) {
+    private Map<String, Object> bind(User u, String rawCode) {
         String code = rawCode == null ? "" : rawCode.trim();
         Invite inv = invites.get(code);
         if (inv == null || inv.expires <= System.currentTimeMillis()) throw new Fail(FAIL, "邀请码无效或已过期");
@@ -519,22 +493,21 @@ public class BackendServer {
         c.a = inv.owner;
         c.b = u;
         c.code = code;
-        c.bindTime = System.currentTimeMillis() / 1000;
-        c.loveTime = TIME.format(LocalDateTime.ofInstant(Instant.ofEpochSecond(c.bindTime), zone()));
+        c.loveTime = TIME.format(LocalDateTime.now(zone()));
         c.a.couple = c;
         u.couple = c;
         invites.values().removeIf(i -> i.owner == c.a || i.owner == c.b);
-        return ok("绑定成功", userJson(u, token));
+        return ok("绑定成功", null);
     }
 
     /** Dissolves the couple for both; as the app warns, both partners' published diaries are deleted. */
-    private Map<String, Object> unbind(User u, String token) {
+    private Map<String, Object> unbind(User u) {
         Couple c = u.couple;
         if (c == null) throw new Fail(FAIL, "还未绑定情侣");
         c.a.couple = null;
         c.b.couple = null;
         for (Note n : notes) if (!n.draft && (n.userId == c.a.id || n.userId == c.b.id)) n.status = "-1";
-        return ok("解除成功", userJson(u, token));
+        return ok("解除成功", null);
     }
 
     // ---------------------------------------------------------------- notes
@@ -627,7 +600,7 @@ public class BackendServer {
         List<Object> media = new ArrayList<>();
         for (String img : n.images) media.add(obj("type", "image", "url", img));
         if (n.video != null) media.add(obj("type", "video", "url", n.video, "cover", n.cover));
-        return obj("id", String.valueOf(n.id), "user_id", n.userId, "user_info", brief(users.get(n.userId - 1), false),
+        return obj("id", String.valueOf(n.id), "user_id", n.userId, "user_info", obj("avatar_url", users.get(n.userId - 1).avatar),
                 "content", n.content, "mood", n.mood, "weather", n.weather, "address", n.address, "tag", n.tags,
                 "publish_time", String.valueOf(n.publishTime), "status", n.status, "media", media);
     }

@@ -37,7 +37,7 @@ import java.util.UUID;
 import static org.robolectric.Shadows.shadowOf;
 
 public final class WeChatApp {
-    public static final String PACKAGE = "com.tencent.mm";
+    private static final String PACKAGE = "com.tencent.mm";
 
     private WeChatApp() {
     }

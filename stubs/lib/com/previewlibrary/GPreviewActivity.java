@@ -1,8 +1,8 @@
 // Stand-in for the ZoomPreviewPicture library's GPreviewActivity (no registry serves it): shows the
 // pictures it was started with (by GPreviewBuilder) from the subclass's layout, one page each in the
 // PhotoViewPager with id "viewPager", starting at the chosen one. Each page is a Fragment whose
-// ImageView is filled by ZoomMediaLoader's loader. With several pictures, the view with id "ltAddDot"
-// (if the layout has one) shows where the user is: a dot per picture, or "2/5" for the Number type.
+// ImageView is filled by ZoomMediaLoader's loader. With several pictures, the layout's view with id
+// "ltAddDot" shows where the user is: a dot per picture, the current one opaque.
 package com.previewlibrary;
 
 import android.graphics.Color;
@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,9 +30,8 @@ import com.previewlibrary.wight.PhotoViewPager;
 import java.util.ArrayList;
 
 public abstract class GPreviewActivity extends FragmentActivity {
-    static final String KEY_DATA = "imagePaths", KEY_INDEX = "position", KEY_SINGLE_FLING = "isSingleFling", KEY_TYPE = "type";
+    static final String KEY_DATA = "imagePaths", KEY_INDEX = "position", KEY_SINGLE_FLING = "isSingleFling";
     private ViewGroup indicator;
-    private int count;
 
     public abstract int setContentLayout();
 
@@ -58,26 +56,19 @@ public abstract class GPreviewActivity extends FragmentActivity {
 
             @Override
             public int getCount() {
-                return data == null ? 0 : data.size();
+                return data.size();
             }
         });
-        count = data == null ? 0 : data.size();
         indicator = findViewById(getResources().getIdentifier("ltAddDot", "id", getPackageName()));
-        if (indicator != null && count > 1) {
-            boolean dots = getIntent().getSerializableExtra(KEY_TYPE) != GPreviewBuilder.IndicatorType.Number;
+        if (data.size() > 1) {
             float density = getResources().getDisplayMetrics().density;
-            for (int i = 0; i < (dots ? count : 1); i++) {
-                View mark = dots ? new View(this) : new TextView(this);
-                if (dots) {
-                    GradientDrawable dot = new GradientDrawable();
-                    dot.setShape(GradientDrawable.OVAL);
-                    dot.setColor(Color.WHITE);
-                    mark.setBackground(dot);
-                } else {
-                    ((TextView) mark).setTextColor(Color.WHITE);
-                }
-                LinearLayout.LayoutParams lp = dots ? new LinearLayout.LayoutParams((int) (6 * density), (int) (6 * density))
-                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            for (int i = 0; i < data.size(); i++) {
+                GradientDrawable dot = new GradientDrawable();
+                dot.setShape(GradientDrawable.OVAL);
+                dot.setColor(Color.WHITE);
+                View mark = new View(this);
+                mark.setBackground(dot);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int) (6 * density), (int) (6 * density));
                 lp.setMargins((int) (4 * density), 0, (int) (4 * density), 0);
                 indicator.addView(mark, lp);
             }
@@ -94,12 +85,7 @@ public abstract class GPreviewActivity extends FragmentActivity {
     }
 
     private void showIndicator(int position) {
-        if (indicator == null || indicator.getChildCount() == 0) return;
-        if (indicator.getChildAt(0) instanceof TextView) {
-            ((TextView) indicator.getChildAt(0)).setText((position + 1) + "/" + count);
-        } else {
-            for (int i = 0; i < indicator.getChildCount(); i++) indicator.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
-        }
+        for (int i = 0; i < indicator.getChildCount(); i++) indicator.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
     }
 
     @Override

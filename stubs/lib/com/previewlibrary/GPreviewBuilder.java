@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GPreviewBuilder {
-    public enum IndicatorType { Dot, Number }
+    public enum IndicatorType { Dot }
 
     private final Activity activity;
     private final Intent intent = new Intent();
@@ -46,9 +46,8 @@ public class GPreviewBuilder {
         return this;
     }
 
-    /** How the preview shows the position: dots or "2/5". */
+    /** How the preview shows the position; Dot, the only type the app asks for, is what it always shows. */
     public GPreviewBuilder setType(IndicatorType type) {
-        intent.putExtra(GPreviewActivity.KEY_TYPE, type);
         return this;
     }
 

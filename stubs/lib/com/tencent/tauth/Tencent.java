@@ -17,8 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 public class Tencent {
@@ -41,8 +39,8 @@ public class Tencent {
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject response = new JSONObject();
         try {
-            response.put("ret", 0);
-            response.put("openid", openId());
+            response.put("openid", UUID.nameUUIDFromBytes(("qq-openid:" + appId).getBytes(StandardCharsets.UTF_8))
+                    .toString().replace("-", "").toUpperCase());
             response.put("access_token", UUID.randomUUID().toString().replace("-", "").toUpperCase());
             response.put("expires_in", EXPIRES_IN);
         } catch (JSONException e) {
@@ -59,18 +57,6 @@ public class Tencent {
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         return false;
-    }
-
-    private String openId() {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(("qq-openid:" + appId).getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void deliver(final IUiListener listener, final Object response) {

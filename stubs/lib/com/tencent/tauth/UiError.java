@@ -1,15 +1,6 @@
 // Stand-in for the QQ open SDK's UiError (com.tencent.tauth; no registry serves the SDK): an error
-// reported to IUiListener.onError.
+// reported to IUiListener.onError. The stand-in Tencent never fails, so none is made.
 package com.tencent.tauth;
 
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
-
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
 }

@@ -1,27 +1,48 @@
 package com.cysanix.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cysanix.android.common.Config;
 import com.cysanix.android.model.api.ApiSource;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.model.preference.PreferenceSource;
+import com.cysanix.android.view.ui.activity.EditNoteActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -111,7 +132,7 @@ public abstract class AppTest {
             return null;
         }
         if (toast.getView() != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+            return text(toast.getView(), R.id.toast_text);
         }
         return ShadowToast.getTextOfLatestToast();
     }
@@ -124,9 +145,152 @@ public abstract class AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Checks that the intent starts the screen; returns it. */
+    protected static Intent assertStarted(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** Starts the screen with the intent (null: a plain one) and brings it to the front. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The editor opened with the intent, or as the Today page opens it for a new note (null), with storage allowed. */
+    protected static EditNoteActivity editor(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        return open(EditNoteActivity.class, intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), EditNoteActivity.class));
+    }
+
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks the view (also one of a dialog or popup) and lets the main looper run. */
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets click debouncing (one second per view) pass before the same button is tapped again. */
+    protected static void later() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the view out at the size. */
+    protected static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
+    }
+
+    /** The row view at an adapter position, scrolled to and laid out (the list at a phone's size if it has none yet). */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list, list.getWidth() > 0 ? list.getWidth() : 1080, list.getHeight() > 0 ? list.getHeight() : 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The server's current view of the account with this token. */
+    protected static UserInfoEntity serverUser(String token) {
+        return api().getUserInfo(token).blockingFirst().getData();
+    }
+
+    /** A new account bound to the user through its invite code. */
+    protected static UserInfoEntity bindPartner(UserInfoEntity user) {
+        UserInfoEntity partner = signUp(newMobile(), "password1");
+        api().bind(user.getToken(), api().inviteCode(partner.getToken()).blockingFirst().getData().getInvite_code()).blockingFirst();
+        return partner;
+    }
+
+    /** Publishes a note of now on the server, as createdynamic does; returns its id. */
+    protected static String publish(String token, String content, String status) {
+        return publish(token, content, null, System.currentTimeMillis() / 1000, status);
+    }
+
+    /** Publishes a note with the tags at the time (epoch seconds), as createdynamic does; returns its id. */
+    protected static String publish(String token, String content, String tags, long seconds, String status) {
+        return api().editNote(token, content, "11", "11", "", tags, String.valueOf(seconds), status, null, null, null)
+                .blockingFirst().getData();
+    }
+
+    /** A small PNG of one colour in the app's cache dir. */
+    protected static File png(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picture picker the activity started with a small cropped PNG, as PictureSelector does; returns the file. */
+    protected static File pickCropped(Activity activity, Intent picker) throws IOException {
+        File png = png("cropped.png", 0xFF00FF00);
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setCut(true);
+        media.setCutPath(png.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        return png;
+    }
+
+    /** Installs a QQ app with a launcher activity, as the app's checks and getLaunchIntentForPackage look for. */
+    protected static void installQq(Context app) {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        ComponentName main = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
+    }
+
+    /** The bytes served at the URL. */
+    protected static byte[] fetch(String url) throws IOException {
+        return readAll(new URL(url).openStream());
+    }
+
+    /** Reads the stream to its end and closes it. */
+    protected static byte[] readAll(InputStream stream) throws IOException {
+        try (InputStream in = stream) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    /** A private field's value, e.g. a screen's injected presenter. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for the AMap location SDK's AMapLocation (its service can't be reached here): a location
-// fix with the city it lies in and an error code (0 = valid fix).
+// fix with the city it lies in. Every stand-in fix is valid, so its error code is always 0.
 package com.amap.api.location;
 
 import android.location.Location;
 
 public class AMapLocation extends Location {
     private String city = "";
-    private int errorCode;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -14,9 +13,7 @@ public class AMapLocation extends Location {
 
     public String getCity() { return city; }
 
-    public void setCity(String city) { this.city = city; }
+    void setCity(String city) { this.city = city; }
 
-    public int getErrorCode() { return errorCode; }
-
-    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    public int getErrorCode() { return 0; }
 }

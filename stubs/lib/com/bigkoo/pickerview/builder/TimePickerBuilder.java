@@ -2,7 +2,6 @@
 // the settings of a TimePickerView and builds it.
 package com.bigkoo.pickerview.builder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -19,8 +18,7 @@ public class TimePickerBuilder {
     private Calendar date, startDate, endDate;
     private int layoutRes;
     private CustomListener customListener;
-    private boolean[] type = {true, true, true, false, false, false};
-    private String[] labels = new String[6];
+    private boolean[] type;
     private ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
@@ -56,17 +54,14 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        labels = new String[]{year, month, day, hours, mins, seconds};
-        return this;
-    }
-
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
         return this;
     }
 
     // The wheels are platform NumberPickers, which draw themselves; these look settings do not apply.
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) { return this; }
+
     public TimePickerBuilder setItemVisibleCount(int count) { return this; }
 
     public TimePickerBuilder setSubCalSize(int size) { return this; }
@@ -80,8 +75,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder setDividerColor(int color) { return this; }
 
     public TimePickerView build() {
-        ViewGroup parent = decorView != null ? decorView : (ViewGroup) ((Activity) context).getWindow().getDecorView();
-        return new TimePickerView(context, listener, layoutRes, customListener, type, labels, cyclic,
-                date, startDate, endDate, parent);
+        return new TimePickerView(context, listener, layoutRes, customListener, type, cyclic, date, startDate, endDate,
+                decorView);
     }
 }

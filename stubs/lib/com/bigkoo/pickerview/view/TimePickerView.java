@@ -1,7 +1,7 @@
 // Stand-in for the Android-PickerView library's TimePickerView (no registry serves it): show() lays the
 // custom layout over the decor view, with one NumberPicker per enabled field (year, month, day, hour,
-// minute, second) in the layout's view with id "timepicker", kept within the range; returnData() hands
-// the picked date to the OnTimeSelectListener.
+// minute, second) in the layout's LinearLayout with id "timepicker", kept within the range;
+// returnData() hands the picked date to the OnTimeSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -26,7 +26,6 @@ public class TimePickerView {
     private final int layoutRes;
     private final CustomListener customListener;
     private final boolean[] type;
-    private final String[] labels;
     private final boolean cyclic;
     private final Calendar current, start, end;
     private final ViewGroup decorView;
@@ -34,16 +33,15 @@ public class TimePickerView {
     private FrameLayout overlay;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, int layoutRes, CustomListener customListener,
-                          boolean[] type, String[] labels, boolean cyclic, Calendar date, Calendar start,
-                          Calendar end, ViewGroup decorView) {
+                          boolean[] type, boolean cyclic, Calendar date, Calendar start, Calendar end,
+                          ViewGroup decorView) {
         this.context = context;
         this.listener = listener;
         this.layoutRes = layoutRes;
         this.customListener = customListener;
         this.type = type;
-        this.labels = labels;
         this.cyclic = cyclic;
-        this.current = (Calendar) (date != null ? date : Calendar.getInstance()).clone();
+        this.current = (Calendar) date.clone();
         this.start = start;
         this.end = end;
         this.decorView = decorView;
@@ -63,21 +61,12 @@ public class TimePickerView {
         View content = LayoutInflater.from(context).inflate(layoutRes, overlay, false);
         ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = Gravity.BOTTOM;
         content.setClickable(true);
-        if (customListener != null) customListener.customLayout(content);
-        ViewGroup wheels = content.findViewById(context.getResources().getIdentifier("timepicker", "id", context.getPackageName()));
-        if (wheels instanceof LinearLayout) ((LinearLayout) wheels).setOrientation(LinearLayout.HORIZONTAL);
+        customListener.customLayout(content);
+        LinearLayout wheels = content.findViewById(context.getResources().getIdentifier("timepicker", "id", context.getPackageName()));
+        wheels.setOrientation(LinearLayout.HORIZONTAL);
         for (int i = 0; i < 6; i++) {
             if (!type[i]) continue;
             NumberPicker picker = new NumberPicker(context);
-            final String label = labels[i];
-            if (label != null && !label.isEmpty()) {
-                picker.setFormatter(new NumberPicker.Formatter() {
-                    @Override
-                    public String format(int value) {
-                        return value + label;
-                    }
-                });
-            }
             final int field = FIELDS[i];
             picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                 @Override
@@ -106,9 +95,9 @@ public class TimePickerView {
 
     /** Clamps the date into the range and gives each wheel the bounds its higher fields allow. */
     private void refresh() {
-        if (start != null && current.before(start)) current.setTimeInMillis(start.getTimeInMillis());
-        if (end != null && current.after(end)) current.setTimeInMillis(end.getTimeInMillis());
-        boolean atStart = start != null, atEnd = end != null;
+        if (current.before(start)) current.setTimeInMillis(start.getTimeInMillis());
+        if (current.after(end)) current.setTimeInMillis(end.getTimeInMillis());
+        boolean atStart = true, atEnd = true;
         for (int i = 0; i < 6; i++) {
             int f = FIELDS[i], value = current.get(f), offset = f == Calendar.MONTH ? 1 : 0;
             int min = atStart ? start.get(f) : current.getActualMinimum(f);

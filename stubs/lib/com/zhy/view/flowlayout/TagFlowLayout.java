@@ -15,10 +15,6 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private OnTagClickListener onTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -50,7 +46,7 @@ public class TagFlowLayout extends FlowLayout {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onTagClickListener != null) onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
             }
         });
     }

@@ -8,7 +8,7 @@ public class FileSDCardUtil {
 
     /**
      * The app-private external "Download" directory (created if missing), where the update APK is
-     * saved. The FileProvider paths must cover it (external-files-path "Download").
+     * saved. The FileProvider paths (xml/app_file_paths) must cover it.
      */
     public static String saveDownAppToSDcarPrivateFiles(Context context) {
         File dir = context.getExternalFilesDir("Download");

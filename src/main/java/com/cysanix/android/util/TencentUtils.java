@@ -6,21 +6,18 @@ import android.content.pm.PackageInfo;
 import java.util.List;
 
 /**
- * Checks whether the QQ (or TIM) and WeChat clients are installed.
+ * Checks whether the QQ and WeChat clients are installed.
  */
 public class TencentUtils {
 
     public static boolean isQQClientAvailable(Context context) {
-        return isInstalled(context, "com.tencent.mobileqq") || isInstalled(context, "com.tencent.tim");
+        return isInstalled(context, "com.tencent.mobileqq");
     }
 
     public static boolean isWeixinAvilible(Context context) {
         return isInstalled(context, "com.tencent.mm");
     }
 
-    /**
-     * From Android 11 only packages declared in the manifest's queries are listed.
-     */
     private static boolean isInstalled(Context context, String packageName) {
         List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
         if (packages != null) {

@@ -47,7 +47,7 @@ public class OAuthLoginTest extends AccountTest {
         assertTrue(entry.isFinishing());
         assertEquals("wechat", prefs().getLoginMode());
         UserInfoEntity user = prefs().getUserInfoEntity();
-        assertEquals("微信用户", api().getUserInfo(user.getToken()).blockingFirst().getData().getNickname());
+        assertEquals("微信用户", serverUser(user.getToken()).getNickname());
     }
 
     @Test
@@ -66,6 +66,6 @@ public class OAuthLoginTest extends AccountTest {
         assertStarted(HomeActivity.class, waitForStart(activity));
         assertEquals("QQ", prefs().getLoginMode());
         UserInfoEntity user = prefs().getUserInfoEntity();
-        assertEquals("QQ用户", api().getUserInfo(user.getToken()).blockingFirst().getData().getNickname());
+        assertEquals("QQ用户", serverUser(user.getToken()).getNickname());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -29,7 +28,7 @@ public class PasswordTest extends AccountTest {
         type(login, R.id.et_phone, mobile);
         click(login, R.id.tv_forget_pw);
         GetPasswordActivity activity = open(GetPasswordActivity.class, nextStarted(login));
-        assertEquals(mobile, ((EditText) activity.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals(mobile, text(activity, R.id.et_phone));
 
         click(activity, R.id.tv_get_phone_code);
         View getCode = activity.findViewById(R.id.tv_get_phone_code);
@@ -54,7 +53,8 @@ public class PasswordTest extends AccountTest {
         UserInfoEntity user = logIn();
         SetActivity settings = open(SetActivity.class);
         click(settings, R.id.rl_change_password);
-        SetNewPasswordActivity activity = open(SetNewPasswordActivity.class, nextStarted(settings));
+        SetNewPasswordActivity activity = open(SetNewPasswordActivity.class,
+                assertStarted(SetNewPasswordActivity.class, nextStarted(settings)));
         fill(activity, "password9", "newpass12");
         click(activity, R.id.tv_sure);
         waitForToast("原密码错误");

@@ -2,14 +2,12 @@ package com.cysanix.android.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,18 +21,9 @@ import com.cysanix.android.view.ui.activity.OfficialAvatarActivity;
 import com.cysanix.android.view.ui.activity.RegisterActivity;
 import com.cysanix.android.view.ui.activity.SetPasswordActivity;
 import com.cysanix.android.view.ui.activity.UserInfoSetActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -114,11 +103,7 @@ public class RegisterTest extends AccountTest {
         shadowOf(activity).receiveResult(pick, 10001, shadowOf(avatars).getResultIntent());
 
         UserInfoEntity saved = submit(activity, user);
-        byte[] expected;
-        try (InputStream in = activity.getResources().openRawResource(R.mipmap.official_avatar_3)) {
-            expected = readAll(in);
-        }
-        assertArrayEquals(expected, download(saved.getAvatar_url()));
+        assertArrayEquals(readAll(activity.getResources().openRawResource(R.mipmap.official_avatar_3)), fetch(saved.getAvatar_url()));
     }
 
     @Test
@@ -126,29 +111,15 @@ public class RegisterTest extends AccountTest {
         UserInfoEntity user = signUp(newMobile(), "password1");
         UserInfoSetActivity activity = open(UserInfoSetActivity.class, new Intent().putExtra("token", user.getToken()));
         chooseAvatar(activity, R.id.tv_user_avatar);
-        Intent pick = nextStarted(activity);
-        assertNotNull(pick);
-        File png = new File(activity.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        media.setCut(true);
-        media.setCutPath(png.getPath());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-
+        File png = pickCropped(activity, nextStarted(activity));
         UserInfoEntity saved = submit(activity, user);
         assertTrue(saved.getAvatar_url().endsWith(".png"));
-        assertArrayEquals(Files.readAllBytes(png.toPath()), download(saved.getAvatar_url()));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), fetch(saved.getAvatar_url()));
     }
 
     private static void chooseAvatar(Activity activity, int choice) {
         click(activity, R.id.iv_userinfo_set_head);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(choice).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(choice));
     }
 
     /** Fills nickname, gender and birthday (the picker's default date), submits, and reads the profile back. */
@@ -157,29 +128,15 @@ public class RegisterTest extends AccountTest {
         click(activity, R.id.rl_girl);
         click(activity, R.id.tv_birthday);
         click(activity, R.id.tv_sure);
-        String birthday = ((TextView) activity.findViewById(R.id.tv_birthday)).getText().toString();
+        String birthday = text(activity, R.id.tv_birthday);
         assertTrue(birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
         click(activity, R.id.btn_next);
         assertStarted(BindingInviteActivity.class, waitForStart(activity));
-        UserInfoEntity saved = api().getUserInfo(user.getToken()).blockingFirst().getData();
+        UserInfoEntity saved = serverUser(user.getToken());
         assertEquals("小雨", saved.getNickname());
         assertEquals("2", saved.getGender());
         assertEquals(birthday, saved.getBirthday());
         assertTrue(saved.getAvatar_url().startsWith(Config.OSS_ENDPOINT));
         return saved;
-    }
-
-    private static byte[] download(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            return readAll(in);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }

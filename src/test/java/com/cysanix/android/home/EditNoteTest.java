@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +21,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.android.R;
-import com.cysanix.android.model.entity.AddressSearchTextEntity;
 import com.cysanix.android.model.entity.MediaEntity;
 import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -34,12 +29,9 @@ import com.cysanix.android.view.ui.activity.HomeActivity;
 import com.haibin.calendarview.CalendarView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -61,29 +52,15 @@ public class EditNoteTest extends HomeJobTest {
 
     /** The editor as opened from the Today page's add button. */
     private static EditNoteActivity openEditor(HomeActivity home, int addButton) {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         waitFor(() -> home.findViewById(addButton).isShown());
         click(home, addButton);
-        Intent intent = nextStarted(home);
-        assertEquals(EditNoteActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(EditNoteActivity.class, intent).setup().get();
-    }
-
-    private static File png(String name, int color) throws IOException {
-        File file = new File(app().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return editor(assertStarted(EditNoteActivity.class, nextStarted(home)));
     }
 
     /** Picks files in PictureSelector, which the editor's add cell opens. */
     private static void pick(EditNoteActivity editor, String mimeType, File... files) {
         RecyclerView grid = editor.findViewById(R.id.rv_picture_video);
-        layout(grid, 1080, 600);
-        grid.getLayoutManager().findViewByPosition(grid.getAdapter().getItemCount() - 1).performClick();
+        row(grid, grid.getAdapter().getItemCount() - 1).performClick();
         Intent picker = nextStarted(editor);
         List<LocalMedia> picked = new ArrayList<>();
         for (File file : files) {
@@ -108,30 +85,16 @@ public class EditNoteTest extends HomeJobTest {
     }
 
     @Test
-    public void noteWithPicturesMoodWeatherLabelsAddressAndHiddenIsPublishedAndShownToday() throws Exception {
+    public void hiddenNoteWithPicturesMoodAndWeatherIsPublishedAndShownToday() throws Exception {
         UserInfoEntity user = logIn();
-        EditNoteActivity editor = openEditor(home(), R.id.iv_default_add_note);
-        ((EditText) editor.findViewById(R.id.et_note)).setText("和你一起看日落");
+        EditNoteActivity editor = openEditor(open(HomeActivity.class), R.id.iv_default_add_note);
+        type(editor, R.id.et_note, "和你一起看日落");
 
         click(editor, R.id.rl_mood_weather);
         View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
-        RecyclerView moods = popup.findViewById(R.id.rv_mood), weathers = popup.findViewById(R.id.rv_weather);
-        layout(moods, 1080, 600);
-        layout(weathers, 1080, 600);
-        moods.getLayoutManager().findViewByPosition(2).performClick();
-        weathers.getLayoutManager().findViewByPosition(0).performClick();
-        popup.findViewById(R.id.tv_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        click(editor, R.id.rl_add_lable);
-        Intent labels = nextStarted(editor);
-        shadowOf(editor).receiveResult(labels, 10000, new Intent().putStringArrayListExtra("newChooseLable", new ArrayList<>(Arrays.asList("日落", "海边"))));
-
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        click(editor, R.id.rl_add_address);
-        Intent address = nextStarted(editor);
-        shadowOf(editor).receiveResult(address, 10001, new Intent().putExtra("address", new AddressSearchTextEntity("青岛栈桥", "海边", true, null)).putExtra("isShowAddress", true));
+        row((RecyclerView) popup.findViewById(R.id.rv_mood), 2).performClick();
+        row((RecyclerView) popup.findViewById(R.id.rv_weather), 0).performClick();
+        click(popup.findViewById(R.id.tv_sure));
 
         click(editor, R.id.iv_hide_note_switch);
         File red = png("red.png", 0xFFFF0000), blue = png("blue.png", 0xFF0000FF);
@@ -142,31 +105,20 @@ public class EditNoteTest extends HomeJobTest {
         assertEquals("和你一起看日落", note.getContent());
         assertEquals("2", note.getMood());
         assertEquals("0", note.getWeather());
-        assertEquals(Arrays.asList("日落", "海边"), note.getTag());
-        assertEquals("青岛栈桥", note.getAddress());
         assertEquals("0", note.getStatus());
         assertEquals(2, note.getMedia().size());
         assertArrayEquals(Files.readAllBytes(red.toPath()), get(note.getMedia().get(0).getUrl()));
         assertArrayEquals(Files.readAllBytes(blue.toPath()), get(note.getMedia().get(1).getUrl()));
-        assertEquals("日落,海边", prefs().getLable());
 
-        View row = row(todayList(home(), 1), 0);
+        View row = row(todayList(open(HomeActivity.class), 1), 0);
         assertEquals("和你一起看日落", text(row, R.id.tv_content));
-        assertEquals("青岛栈桥", text(row, R.id.tv_address));
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_hide_note).getVisibility());
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.rcv_picture)).getAdapter().getItemCount());
-        assertEquals(2, ((TagFlowLayout) row.findViewById(R.id.tag_lable)).getChildCount());
     }
 
     /** The days the calendar marks (keys "yyyyMMdd"). */
     private static Map<?, ?> marks(CalendarView calendar) {
-        try {
-            Field schemes = CalendarView.class.getDeclaredField("schemes");
-            schemes.setAccessible(true);
-            return (Map<?, ?>) schemes.get(calendar);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(calendar, "schemes");
     }
 
     private static String key(Calendar day) {
@@ -186,14 +138,14 @@ public class EditNoteTest extends HomeJobTest {
     @Test
     public void videoNoteOnADayPickedInTheCalendarIsUploadedAndPublished() throws Exception {
         UserInfoEntity user = logIn();
-        note(user, "今天的", "1");
+        publish(user.getToken(), "今天的", "1");
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.MONTH, -1);
         earlier.set(Calendar.DAY_OF_MONTH, 10);
         earlier.set(Calendar.HOUR_OF_DAY, 12);
-        api().editNote(user.getToken(), "上个月的", "11", "11", "", null, String.valueOf(earlier.getTimeInMillis() / 1000), "1", null, null, null).blockingFirst();
-        EditNoteActivity editor = openEditor(home(), R.id.iv_add_note);
-        ((EditText) editor.findViewById(R.id.et_note)).setText("上个月的视频");
+        publish(user.getToken(), "上个月的", null, earlier.getTimeInMillis() / 1000, "1");
+        EditNoteActivity editor = openEditor(open(HomeActivity.class), R.id.iv_add_note);
+        type(editor, R.id.et_note, "上个月的视频");
 
         // The calendar marks the days of the shown month that have notes, and again after moving to another month.
         click(editor, R.id.tv_date);
@@ -201,8 +153,7 @@ public class EditNoteTest extends HomeJobTest {
         CalendarView calendar = popup.getContentView().findViewById(R.id.calendarView);
         waitFor(() -> !marks(calendar).isEmpty());
         assertEquals(Arrays.asList(key(Calendar.getInstance())), new ArrayList<>(marks(calendar).keySet()));
-        popup.getContentView().findViewById(R.id.iv_month_left).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(popup.getContentView().findViewById(R.id.iv_month_left));
         Calendar picked = (Calendar) earlier.clone();
         picked.set(Calendar.DAY_OF_MONTH, 20);
         tapDay(calendar, picked);
@@ -210,7 +161,7 @@ public class EditNoteTest extends HomeJobTest {
         assertEquals(1, marks(calendar).size());
         String[] week = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         assertEquals(week[picked.get(Calendar.DAY_OF_WEEK) - 1] + "·" + (picked.get(Calendar.MONTH) + 1) + "月20日/" + picked.get(Calendar.YEAR),
-                text(editor.getWindow().getDecorView(), R.id.tv_date));
+                text(editor, R.id.tv_date));
         popup.dismiss();
 
         File video = new File(app().getCacheDir(), "v.mp4");
@@ -241,7 +192,7 @@ public class EditNoteTest extends HomeJobTest {
     @Test
     public void blankTextIsRefusedAndLongTextIsCut() {
         UserInfoEntity user = logIn();
-        EditNoteActivity editor = openEditor(home(), R.id.iv_default_add_note);
+        EditNoteActivity editor = openEditor(open(HomeActivity.class), R.id.iv_default_add_note);
         EditText text = editor.findViewById(R.id.et_note);
         text.setText("   ");
         click(editor, R.id.tv_publish);
@@ -266,9 +217,7 @@ public class EditNoteTest extends HomeJobTest {
         // The drafts screen opens the editor with the draft in a "notes" bundle.
         Bundle bundle = new Bundle();
         bundle.putSerializable("note", api().draftList(user.getToken(), "1", "15").blockingFirst().getData().get(0));
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        EditNoteActivity editor = Robolectric.buildActivity(EditNoteActivity.class,
-                new Intent(app(), EditNoteActivity.class).putExtra("notes", bundle)).setup().get();
+        EditNoteActivity editor = editor(new Intent(app(), EditNoteActivity.class).putExtra("notes", bundle));
         publish(editor);
         MediaEntity media = api().dynamicInfo(user.getToken(), id).blockingFirst().getData().getMedia().get(0);
         assertEquals("video/d.mp4", media.getUrl());

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
-import com.cysanix.android.view.ui.activity.BindingInviteActivity;
 import com.cysanix.android.view.ui.activity.HomeActivity;
 import com.cysanix.android.view.ui.activity.LoginRegisterActivity;
 
@@ -36,7 +35,7 @@ public class HomeTest extends HomeJobTest {
         // A love date 3 days, 2 hours and 5 minutes ago.
         long love = System.currentTimeMillis() - ((3 * 24 + 2) * 60 + 5) * 60000L;
         String loveTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(love));
-        assertEquals(200, api().changeInfo(partner.getToken(), null, null, null, null, loveTime).blockingFirst().getCode());
+        api().changeInfo(partner.getToken(), null, null, null, null, loveTime).blockingFirst();
 
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
@@ -59,21 +58,19 @@ public class HomeTest extends HomeJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("今天", title.getText().toString());
 
-        // Unbound meanwhile: coming back to home shows the invite instead, which opens the invite screen.
+        // Unbound meanwhile: coming back to home shows the invite instead.
         api().unbind(partner.getToken()).blockingFirst();
         controller.pause().resume();
         waitFor(() -> invite.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, counter.getVisibility());
         assertNull(prefs().getUserInfoEntity().getBind_info());
-        click(home, R.id.tv_invite);
-        assertEquals(BindingInviteActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test
     public void sessionEndedElsewhereSendsHomeToLoginOnResume() {
         UserInfoEntity user = logIn();
         bindPartner(user);
-        note(user, "在吗", "1");
+        publish(user.getToken(), "在吗", "1");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         // Everything the screen loads has arrived: the love counter, today's note, the history.
@@ -85,7 +82,7 @@ public class HomeTest extends HomeJobTest {
         api().logoOut(user.getToken()).blockingFirst();
         controller.pause().resume();
         waitFor(() -> prefs().getUserInfoEntity() == null);
-        assertEquals(LoginRegisterActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        assertStarted(LoginRegisterActivity.class, nextStarted(home));
         waitForToast("登录已失效，请重新登录");
     }
 }

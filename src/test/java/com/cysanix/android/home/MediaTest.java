@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class MediaTest extends HomeJobTest {
 
@@ -35,27 +34,23 @@ public class MediaTest extends HomeJobTest {
         putObject("video/cover/v1.jpg", first);
         note(user, "两张照片", "11", "11", "", null, "1", Arrays.asList("img/m1.jpg", "img/m2.jpg"), null, null);
         note(user, "一段视频", "11", "11", "", null, "1", null, "video/v1.mp4", "video/cover/v1.jpg");
-        HomeActivity home = home();
+        HomeActivity home = open(HomeActivity.class);
         RecyclerView list = todayList(home, 2);
 
         RecyclerView pictures = row(list, 1).findViewById(R.id.rcv_picture);
         row(pictures, 1).performClick();
-        Intent preview = nextStarted(home);
-        assertEquals(PicturePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = assertStarted(PicturePreviewActivity.class, nextStarted(home));
         ArrayList<PictureViewInfo> shown = preview.getParcelableArrayListExtra("imagePaths");
         assertEquals(2, shown.size());
         assertArrayEquals(first, fetch(shown.get(0).getUrl()));
         assertArrayEquals(second, fetch(shown.get(1).getUrl()));
-        PicturePreviewActivity previewScreen = Robolectric.buildActivity(PicturePreviewActivity.class, preview).setup().get();
-        assertEquals(1, ((ViewPager) previewScreen.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) open(PicturePreviewActivity.class, preview).findViewById(R.id.viewPager)).getCurrentItem());
 
         RecyclerView media = row(list, 0).findViewById(R.id.rcv_picture);
         row(media, 0).findViewById(R.id.iv_picture).performClick();
-        Intent play = nextStarted(home);
-        assertEquals(VideoViewActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = assertStarted(VideoViewActivity.class, nextStarted(home));
         String path = play.getStringExtra("path");
         assertArrayEquals(video, fetch(path));
-        VideoViewActivity player = Robolectric.buildActivity(VideoViewActivity.class, play).setup().get();
-        assertEquals(path, shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoPath());
+        assertEquals(path, shadowOf((VideoView) open(VideoViewActivity.class, play).findViewById(R.id.videoView)).getVideoPath());
     }
 }

@@ -40,11 +40,11 @@ public class TodayTest extends HomeJobTest {
         putObject("img/t2.jpg", png());
         long before = System.currentTimeMillis() / 1000;
         note(user, "今天去了西湖", "0", "3", "杭州西湖", "旅行,美食", "1", Arrays.asList("img/t1.jpg", "img/t2.jpg"), null, null);
-        note(user, "悄悄话", "0");
+        publish(user.getToken(), "悄悄话", "0");
         note(partner, "想你了", "1", "11", "", null, "1", null, null, null);
-        note(partner, "不给你看", "0");
+        publish(partner.getToken(), "不给你看", "0");
 
-        HomeActivity home = home();
+        HomeActivity home = open(HomeActivity.class);
         RecyclerView list = todayList(home, 3);
         // Newest first: the partner's public note, then the user's hidden and public ones.
         View theirs = row(list, 0), hidden = row(list, 1), mine = row(list, 2);
@@ -80,9 +80,9 @@ public class TodayTest extends HomeJobTest {
     @Test
     public void ownNoteIsDeletedAfterConfirmingAndARefusalIsShown() {
         UserInfoEntity user = logIn();
-        String kept = note(user, "留着", "1");
-        String gone = note(user, "删掉", "1");
-        HomeActivity home = home();
+        String kept = publish(user.getToken(), "留着", "1");
+        String gone = publish(user.getToken(), "删掉", "1");
+        HomeActivity home = open(HomeActivity.class);
         RecyclerView list = todayList(home, 2);
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -103,8 +103,8 @@ public class TodayTest extends HomeJobTest {
     @Test
     public void noNoteTodayShowsTheEmptyStateOnRefresh() {
         UserInfoEntity user = logIn();
-        String id = note(user, "马上删掉", "1");
-        HomeActivity home = home();
+        String id = publish(user.getToken(), "马上删掉", "1");
+        HomeActivity home = open(HomeActivity.class);
         RecyclerView list = todayList(home, 1);
         assertEquals(View.GONE, home.findViewById(R.id.rl_no_note_default).getVisibility());
         api().dynamicStatus(user.getToken(), id, "-1").blockingFirst();

@@ -15,7 +15,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.Process;
-import android.widget.TextView;
 
 import com.cysanix.android.R;
 import com.cysanix.android.common.Config;
@@ -67,16 +66,16 @@ public class UpdateTest extends HomeJobTest {
         shadowOf(pm).setPackageArchiveInfo(download().getAbsolutePath(), archive);
 
         logIn();
-        HomeActivity home = home();
+        HomeActivity home = open(HomeActivity.class);
         Dialog dialog = updateDialog();
-        assertEquals("V2.0.0", ((TextView) dialog.findViewById(R.id.tv_version)).getText().toString());
-        assertEquals("修复已知问题\n\n新增日记提醒", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("V2.0.0", text(dialog.getWindow().getDecorView(), R.id.tv_version));
+        assertEquals("修复已知问题\n\n新增日记提醒", text(dialog.getWindow().getDecorView(), R.id.tv_content));
         dialog.findViewById(R.id.tv_sure).performClick();
         assertFalse(dialog.isShowing());
 
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals("下载进度： 100%", ((TextView) loading.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("下载进度： 100%", text(loading.getWindow().getDecorView(), R.id.tv_content));
         assertFalse(loading.isShowing());
         Intent install = nextStarted(home);
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
@@ -91,18 +90,18 @@ public class UpdateTest extends HomeJobTest {
     public void optionalUpdateCanBeClosedForcedCannotAndAForeignApkIsNotInstalled() {
         server.setVersion("2", "2.0.0", Arrays.asList("修复已知问题"), apk);
         logIn();
-        home();
+        open(HomeActivity.class);
         Dialog dialog = updateDialog();
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(Config.UPDATE_APK);
-        home();
+        open(HomeActivity.class);
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
         // is_update 1 forces the update.
         Config.UPDATE_APK = true;
         server.setVersion("1", "2.0.0", Arrays.asList("重要修复"), apk);
-        HomeActivity home = home();
+        HomeActivity home = open(HomeActivity.class);
         dialog = updateDialog();
         dialog.findViewById(R.id.iv_close).performClick();
         assertTrue(dialog.isShowing());
@@ -111,7 +110,7 @@ public class UpdateTest extends HomeJobTest {
         // The downloaded file is not signed as this app: it is deleted, nothing is installed.
         dialog.findViewById(R.id.tv_sure).performClick();
         waitForToast("更新失败");
-        assertEquals("下载进度： 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("下载进度： 100%", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         assertFalse(download().exists());
         assertNull(nextStarted(home));
     }

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -29,20 +29,20 @@ public class AddressTest extends NotesTest {
 
     /** Opens the address picker from the editor, with location allowed and GPS on. */
     private static AddAddressActivity openAddress(EditNoteActivity editor, Intent[] opened) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         click(editor, R.id.rl_add_address);
         opened[0] = nextStarted(editor);
-        AddAddressActivity address = start(AddAddressActivity.class, opened[0]);
+        AddAddressActivity address = open(AddAddressActivity.class, opened[0]);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return address;
     }
 
     private static String rowText(Activity activity, int position, int id) {
-        return ((TextView) row(activity, R.id.rv_address, position).findViewById(id)).getText().toString();
+        return text(row(activity, R.id.rv_address, position), id);
     }
 
     private static boolean rowChosen(Activity activity, int position) {
@@ -72,7 +72,7 @@ public class AddressTest extends NotesTest {
         click(address, R.id.rl_search);
         Intent search = nextStarted(address);
         assertEquals("上海市", search.getStringExtra("city"));
-        SearchAddressActivity searching = start(SearchAddressActivity.class, search);
+        SearchAddressActivity searching = open(SearchAddressActivity.class, search);
         type(searching, R.id.et_search, "博物馆");
         waitFor(() -> rows(searching, R.id.rv_address) == 1);
         assertEquals("人民大道201号", rowText(searching, 0, R.id.tv_address_desc));

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.NoteEntity;
@@ -30,12 +28,10 @@ public class DraftsTest extends NotesTest {
 
     /** The drafts screen as the user reaches it: Mine → 草稿箱. */
     private static ActivityController<DraftsActivity> openDrafts(int count) {
-        MineActivity mine = start(MineActivity.class, null);
+        MineActivity mine = open(MineActivity.class);
         waitFor(() -> (count + "篇").equals(text(mine, R.id.tv_draft_count)));
         click(mine, R.id.rl_drafts);
-        Intent next = nextStarted(mine);
-        assertEquals(DraftsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DraftsActivity.class, next).setup();
+        return Robolectric.buildActivity(DraftsActivity.class, assertStarted(DraftsActivity.class, nextStarted(mine))).setup();
     }
 
     private static EditNoteActivity edit(DraftsActivity drafts, int position) {
@@ -44,8 +40,7 @@ public class DraftsTest extends NotesTest {
     }
 
     private static String rowContent(DraftsActivity drafts, int position) {
-        return ((TextView) row(drafts, R.id.xrv_drafts, position).findViewById(R.id.tv_note_content))
-                .getText().toString();
+        return text(row(drafts, R.id.xrv_drafts, position), R.id.tv_note_content);
     }
 
     @Test
@@ -64,8 +59,8 @@ public class DraftsTest extends NotesTest {
 
         row(drafts, R.id.xrv_drafts, 1).findViewById(R.id.iv_note_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("确定要删除吗？", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("草稿删除后将不可恢复", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("确定要删除吗？", text(dialog.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("草稿删除后将不可恢复", text(dialog.getWindow().getDecorView(), R.id.tv_content));
         dialog.findViewById(R.id.btn_sure).performClick();
         waitForToast("删除成功");
         assertEquals(30, rows(drafts, R.id.xrv_drafts));
@@ -118,9 +113,9 @@ public class DraftsTest extends NotesTest {
         UserInfoEntity me = logIn();
         me.setToken("expired");
         prefs().setUserInfoEntity(me);
-        DraftsActivity drafts = start(DraftsActivity.class, null);
+        DraftsActivity drafts = open(DraftsActivity.class);
         waitForToast("登录已失效，请重新登录");
-        assertEquals(LoginRegisterActivity.class.getName(), nextStarted(drafts).getComponent().getClassName());
+        assertStarted(LoginRegisterActivity.class, nextStarted(drafts));
         assertNull(prefs().getUserInfoEntity());
     }
 }

@@ -1,14 +1,11 @@
 package com.cysanix.android.notes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +36,7 @@ public class HistoryTest extends NotesTest {
     private static List<String> contents(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) row(list, i).findViewById(R.id.tv_content)).getText().toString());
+            out.add(text(row(list, i), R.id.tv_content));
         }
         return out;
     }
@@ -60,7 +57,7 @@ public class HistoryTest extends NotesTest {
         publish(me.getToken(), "二月上", null, at(2, 10), "1");
         String hidden = publish(me.getToken(), "二月下", null, at(2, 20), "0");
         publish(me.getToken(), "三月", null, at(3, 15), "1");
-        HomeActivity home = start(HomeActivity.class, null);
+        HomeActivity home = open(HomeActivity.class);
         ((ViewPager) home.findViewById(R.id.vp_history_today)).setCurrentItem(1);
         HistoryFragment history = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -81,11 +78,11 @@ public class HistoryTest extends NotesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView years = dialog.findViewById(R.id.rcv_year);
         View year = row(years, 0);
-        assertEquals("2021年", ((TextView) year.findViewById(R.id.tv_year)).getText().toString());
+        assertEquals("2021年", text(year, R.id.tv_year));
         RecyclerView months = year.findViewById(R.id.rcv_month);
-        assertEquals("2", ((TextView) row(months, 1).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("2", text(row(months, 1), R.id.tv_num));
         View january = row(months, 2);
-        assertEquals("01月", ((TextView) january.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("01月", text(january, R.id.tv_month));
         january.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("一月"), contents(list));
@@ -97,8 +94,6 @@ public class HistoryTest extends NotesTest {
         assertEquals(Arrays.asList("三月", "二月下", "二月上", "一月"), contents(list));
 
         row(list, 1).performClick();
-        Intent details = shadowOf(home).getNextStartedActivity();
-        assertEquals(NoteDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(hidden, details.getStringExtra("id"));
+        assertEquals(hidden, assertStarted(NoteDetailsActivity.class, nextStarted(home)).getStringExtra("id"));
     }
 }

@@ -53,7 +53,7 @@ public class LableTest extends NotesTest {
 
         click(editor, R.id.rl_add_lable);
         Intent open = nextStarted(editor);
-        LableChooseActivity choose = start(LableChooseActivity.class, open);
+        LableChooseActivity choose = open(LableChooseActivity.class, open);
         waitFor(() -> tags(choose, R.id.lable_recommend).equals(Arrays.asList("旅行")));
         assertEquals(Arrays.asList("电影"), tags(choose, R.id.lable_history));
 
@@ -65,7 +65,7 @@ public class LableTest extends NotesTest {
 
         click(choose, R.id.rl_search);
         Intent newLable = nextStarted(choose);
-        NewAddLableActivity add = start(NewAddLableActivity.class, newLable);
+        NewAddLableActivity add = open(NewAddLableActivity.class, newLable);
         click(add, R.id.tv_add_lable);
         assertEquals("请输入标签", toast());
         type(add, R.id.et_lable, " 纪念日 ");

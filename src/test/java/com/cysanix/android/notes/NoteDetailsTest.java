@@ -23,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NoteDetailsTest extends NotesTest {
 
     private static NoteDetailsActivity open(String id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteDetailsActivity.class).putExtra("id", id);
-        return start(NoteDetailsActivity.class, intent);
+        return open(NoteDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoteDetailsActivity.class).putExtra("id", id));
     }
 
     /** Opens the author's menu and taps a choice in it. */
@@ -45,16 +44,14 @@ public class NoteDetailsTest extends NotesTest {
 
     @Test
     public void authorHidesPublishesAndDeletesTheNoteOthersHaveNoMenu() {
-        UserInfoEntity partner = signUp(newMobile(), "password1");
         UserInfoEntity me = logIn();
-        api().bind(me.getToken(), api().inviteCode(partner.getToken()).blockingFirst().getData().getInvite_code()).blockingFirst();
-        long now = System.currentTimeMillis() / 1000;
-        String theirs = publish(partner.getToken(), "对方的日记", null, now, "1");
+        UserInfoEntity partner = bindPartner(me);
+        String theirs = publish(partner.getToken(), "对方的日记", "1");
         NoteDetailsActivity other = open(theirs);
         waitFor(() -> "对方的日记".equals(text(other, R.id.tv_content)));
         assertFalse(shown(other, R.id.rl_menu));
 
-        String id = publish(me.getToken(), "我的日记", "纪念日", now, "1");
+        String id = publish(me.getToken(), "我的日记", "1");
         NoteDetailsActivity details = open(id);
         waitFor(() -> "我的日记".equals(text(details, R.id.tv_content)));
         assertTrue(shown(details, R.id.rl_menu));

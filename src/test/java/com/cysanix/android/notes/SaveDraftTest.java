@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.NoteEntity;
@@ -33,8 +32,8 @@ public class SaveDraftTest extends NotesTest {
         click(editor, R.id.iv_hide_note_switch);
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("日记还未保存，是否存入草稿箱", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("存草稿", ((TextView) dialog.findViewById(R.id.btn_sure)).getText().toString());
+        assertEquals("日记还未保存，是否存入草稿箱", text(dialog.getWindow().getDecorView(), R.id.tv_content));
+        assertEquals("存草稿", text(dialog.getWindow().getDecorView(), R.id.btn_sure));
         assertFalse(editor.isFinishing());
         dialog.findViewById(R.id.btn_sure).performClick();
         waitForToast("保存成功");

@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -38,30 +33,10 @@ import wechat.WeChatApp;
 
 public class InviteTest extends PartnerTest {
 
-    private static String text(BindingInviteActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static BindingInviteActivity openInvite() {
-        return openInvite(new Intent());
-    }
-
     private static BindingInviteActivity openInvite(Intent intent) {
-        BindingInviteActivity activity = Robolectric.buildActivity(BindingInviteActivity.class, intent).setup().get();
+        BindingInviteActivity activity = open(BindingInviteActivity.class, intent);
         waitFor(() -> !text(activity, R.id.tv_code).isEmpty());
         return activity;
-    }
-
-    /** Installs a QQ app with a launcher activity, as getLaunchIntentForPackage looks for. */
-    private static void installQq(Context app) {
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(app.getPackageManager()).installPackage(qq);
-        ComponentName main = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.SplashActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     @Test
@@ -69,10 +44,10 @@ public class InviteTest extends PartnerTest {
         UserInfoEntity me = logIn();
         prefs().setUserInfoEntity(api().changeInfo(me.getToken(), "阿明", null, null, null, null).blockingFirst().getData());
         Context app = RuntimeEnvironment.getApplication();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class);
         waitFor(() -> home.findViewById(R.id.tv_invite).getVisibility() == View.VISIBLE);
         click(home, R.id.tv_invite);
-        BindingInviteActivity activity = openInvite(nextStarted(home));
+        BindingInviteActivity activity = openInvite(assertStarted(BindingInviteActivity.class, nextStarted(home)));
 
         String code = api().inviteCode(me.getToken()).blockingFirst().getData().getInvite_code();
         assertEquals(code, text(activity, R.id.tv_code));
@@ -120,20 +95,17 @@ public class InviteTest extends PartnerTest {
         UserInfoEntity partner = signUp(newMobile(), "password1");
         String code = api().inviteCode(partner.getToken()).blockingFirst().getData().getInvite_code();
         UserInfoEntity me = logIn();
-        BindingInviteActivity activity = openInvite();
+        BindingInviteActivity activity = openInvite(null);
 
-        ((EditText) activity.findViewById(R.id.et_code)).setText(code);
+        type(activity, R.id.et_code, code);
         click(activity, R.id.rl_binding);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        Intent next = nextStarted(activity);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        HomeActivity home = open(HomeActivity.class, assertStarted(HomeActivity.class, nextStarted(activity)));
         waitFor(() -> home.findViewById(R.id.linea_love_time).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.tv_invite).getVisibility());
-        assertEquals("0", ((TextView) home.findViewById(R.id.tv_day)).getText().toString());
-        assertTrue(((TextView) home.findViewById(R.id.tv_time)).getText().toString().matches("00:00:\\d\\d"));
+        assertEquals("0", text(home, R.id.tv_day));
+        assertTrue(text(home, R.id.tv_time).matches("00:00:\\d\\d"));
         assertEquals(code, serverUser(partner.getToken()).getBind_info().getBind_code());
         assertEquals(code, serverUser(me.getToken()).getBind_info().getBind_code());
     }
@@ -141,20 +113,19 @@ public class InviteTest extends PartnerTest {
     @Test
     public void wrongOrOwnCodeShowsServerMessageAndSkipGoesHome() {
         UserInfoEntity me = logIn();
-        BindingInviteActivity activity = openInvite();
-        EditText input = activity.findViewById(R.id.et_code);
+        BindingInviteActivity activity = openInvite(null);
 
-        input.setText("12345x");
+        type(activity, R.id.et_code, "12345x");
         click(activity, R.id.rl_binding);
         waitForToast("邀请码无效或已过期");
-        input.setText(text(activity, R.id.tv_code));
+        type(activity, R.id.et_code, text(activity, R.id.tv_code));
         click(activity, R.id.rl_binding);
         waitForToast("不能使用自己的邀请码");
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(serverUser(me.getToken()).getBind_info());
 
         click(activity, R.id.iv_go_home);
-        assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(HomeActivity.class, nextStarted(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -163,10 +134,10 @@ public class InviteTest extends PartnerTest {
         UserInfoEntity me = logIn();
         prefs().setLockChannel("1234");
         api().logoOut(me.getToken()).blockingFirst();
-        BindingInviteActivity activity = Robolectric.buildActivity(BindingInviteActivity.class).setup().get();
+        BindingInviteActivity activity = open(BindingInviteActivity.class);
 
         waitForToast("登录已失效，请重新登录");
-        assertEquals(LoginRegisterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(LoginRegisterActivity.class, nextStarted(activity));
         assertNull(prefs().getUserInfoEntity());
         assertEquals("", prefs().getLockChannel());
         assertFalse(text(activity, R.id.tv_code).length() > 0);

@@ -3,15 +3,12 @@ package com.cysanix.android.partner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.TextView;
-
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.view.ui.activity.LoginRegisterActivity;
 import com.cysanix.android.view.ui.activity.UserInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LogOutTest extends PartnerTest {
 
@@ -19,13 +16,13 @@ public class LogOutTest extends PartnerTest {
     public void logOutRevokesTokenAndClearsUserAndPin() {
         UserInfoEntity me = logIn();
         prefs().setLockChannel("1234");
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        waitFor(() -> "个人信息".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        UserInfoActivity activity = open(UserInfoActivity.class);
+        waitFor(() -> "个人信息".equals(text(activity, R.id.tv_title)));
 
         click(activity, R.id.btn_login_out);
         waitFor(() -> prefs().getUserInfoEntity() == null);
         assertEquals("", prefs().getLockChannel());
-        assertEquals(LoginRegisterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(LoginRegisterActivity.class, nextStarted(activity));
         assertEquals(1002, api().getUserInfo(me.getToken()).blockingFirst().getCode());
     }
 
@@ -33,10 +30,10 @@ public class LogOutTest extends PartnerTest {
     public void profileWithRevokedTokenReturnsToLogin() {
         UserInfoEntity me = logIn();
         api().logoOut(me.getToken()).blockingFirst();
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserInfoActivity activity = open(UserInfoActivity.class);
 
         waitForToast("登录已失效，请重新登录");
         assertNull(prefs().getUserInfoEntity());
-        assertEquals(LoginRegisterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(LoginRegisterActivity.class, nextStarted(activity));
     }
 }

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,57 +19,35 @@ import com.cysanix.android.view.ui.activity.HomeActivity;
 import com.cysanix.android.view.ui.activity.OfficialAvatarActivity;
 import com.cysanix.android.view.ui.activity.SetLoveDateActivity;
 import com.cysanix.android.view.ui.activity.UserInfoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileTest extends PartnerTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static UserInfoActivity openProfile(String title) {
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        UserInfoActivity activity = open(UserInfoActivity.class);
         waitFor(() -> title.equals(text(activity, R.id.tv_title)));
         return activity;
     }
 
     private static void choose(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(popup.getContentView().findViewById(id));
-    }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
-        }
+        click(popup.getContentView().findViewById(id));
     }
 
     @Test
     public void showsBothProfilesAndSavesNicknameGenderAndBirthday() {
         UserInfoEntity me = logIn();
-        UserInfoEntity partner = bindPartner(me, "小红");
+        UserInfoEntity partner = bindPartner(me);
+        api().changeInfo(partner.getToken(), "小红", "2", null, "1996-05-04", null).blockingFirst();
         UserInfoActivity activity = openProfile("情侣信息");
         assertEquals("小红", text(activity, R.id.tv_other_nick));
         assertEquals("女", text(activity, R.id.tv_other_sex));
@@ -82,7 +57,7 @@ public class ProfileTest extends PartnerTest {
         click(activity, R.id.rl_me_nick);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("阿明");
-        tap(dialog.findViewById(R.id.btn_sure));
+        click(dialog.findViewById(R.id.btn_sure));
         waitFor(() -> "阿明".equals(text(activity, R.id.tv_me_nick)));
         assertEquals("阿明", serverUser(me.getToken()).getNickname());
 
@@ -93,7 +68,7 @@ public class ProfileTest extends PartnerTest {
 
         // The picker opens at today, its latest allowed day.
         click(activity, R.id.rl_me_birthday);
-        tap(pickerOverlay(activity).findViewById(R.id.tv_sure));
+        click(pickerOverlay(activity).findViewById(R.id.tv_sure));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         waitFor(() -> today.equals(text(activity, R.id.tv_me_birthday)));
         UserInfoEntity saved = serverUser(me.getToken());
@@ -109,47 +84,36 @@ public class ProfileTest extends PartnerTest {
 
         click(activity, R.id.rl_me_head);
         choose(R.id.tv_official_avatar);
-        ShadowActivity.IntentForResult official = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(OfficialAvatarActivity.class.getName(), official.intent.getComponent().getClassName());
-        OfficialAvatarActivity grid = Robolectric.buildActivity(OfficialAvatarActivity.class, official.intent).setup().get();
+        Intent official = assertStarted(OfficialAvatarActivity.class, nextStarted(activity));
+        OfficialAvatarActivity grid = open(OfficialAvatarActivity.class, official);
         RecyclerView avatars = grid.findViewById(R.id.rv_avatar);
         avatars.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(grid.isFinishing());
-        shadowOf(activity).receiveResult(official.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        shadowOf(activity).receiveResult(official, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitFor(() -> !serverUser(me.getToken()).getAvatar_url().isEmpty());
         String first = serverUser(me.getToken()).getAvatar_url();
         assertTrue(first, first.startsWith(server.url() + "cysanix/avatar/") && first.endsWith(".png"));
-        assertTrue(download(first).length > 0);
+        assertTrue(fetch(first).length > 0);
 
         click(activity, R.id.rl_me_head);
         choose(R.id.tv_user_avatar);
-        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picture = new File(activity.getCacheDir(), "cut.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCut(true);
-        media.setCutPath(picture.getPath());
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File picture = pickCropped(activity, nextStarted(activity));
         waitFor(() -> !first.equals(serverUser(me.getToken()).getAvatar_url()));
         String second = serverUser(me.getToken()).getAvatar_url();
         assertTrue(second, second.startsWith(server.url() + "cysanix/avatar/") && second.endsWith(".png"));
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), download(second));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(second));
     }
 
     @Test
     public void newLoveDateIsSavedAndHomeCountsFromIt() {
         UserInfoEntity me = logIn();
-        bindPartner(me, "小红");
+        bindPartner(me);
         UserInfoActivity profile = openProfile("情侣信息");
 
         click(profile, R.id.rl_loves_date);
-        Intent next = nextStarted(profile);
-        assertEquals(SetLoveDateActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = assertStarted(SetLoveDateActivity.class, nextStarted(profile));
         assertEquals(text(profile, R.id.tv_loves_date), next.getStringExtra("loveTime"));
-        SetLoveDateActivity activity = Robolectric.buildActivity(SetLoveDateActivity.class, next).setup().get();
+        SetLoveDateActivity activity = open(SetLoveDateActivity.class, next);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -10);
         ((DatePicker) activity.findViewById(R.id.dp_love_date)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -159,7 +123,7 @@ public class ProfileTest extends PartnerTest {
         waitFor(activity::isFinishing);
         assertEquals(date + " 00:00:00", serverUser(me.getToken()).getBind_info().getLove_time());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class);
         waitFor(() -> "10".equals(text(home, R.id.tv_day)));
     }
 }

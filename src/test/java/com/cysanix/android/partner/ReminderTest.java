@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cysanix.android.R;
@@ -31,15 +29,13 @@ public class ReminderTest extends PartnerTest {
         TextView remindTime = mine.findViewById(R.id.tv_remind_time);
         waitFor(() -> "未开启".equals(remindTime.getText().toString()));
         click(mine, R.id.rl_alarm_clock);
-        Intent next = nextStarted(mine);
-        assertEquals(AlarmClockActivity.class.getName(), next.getComponent().getClassName());
-        AlarmClockActivity activity = Robolectric.buildActivity(AlarmClockActivity.class, next).setup().get();
+        AlarmClockActivity activity = open(AlarmClockActivity.class, assertStarted(AlarmClockActivity.class, nextStarted(mine)));
 
         click(activity, R.id.tv_sure);
         assertEquals("请选择时间和星期", toast());
         click(activity, R.id.tv_time);
-        tap(pickerOverlay(activity).findViewById(R.id.tv_sure));
-        String time = ((TextView) activity.findViewById(R.id.tv_time)).getText().toString().trim();
+        click(pickerOverlay(activity).findViewById(R.id.tv_sure));
+        String time = text(activity, R.id.tv_time).trim();
         assertTrue(time, time.matches("\\d\\d:\\d\\d"));
         ShadowToast.reset();
         click(activity, R.id.tv_sure);
@@ -48,7 +44,7 @@ public class ReminderTest extends PartnerTest {
 
         ((CheckBox) activity.findViewById(R.id.cb_week_one)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.cb_week_seven)).setChecked(true);
-        ((EditText) activity.findViewById(R.id.et_content)).setText("记得写日记");
+        type(activity, R.id.et_content, "记得写日记");
         click(activity, R.id.tv_sure);
         waitFor(activity::isFinishing);
         UserInfoEntity saved = serverUser(me.getToken());

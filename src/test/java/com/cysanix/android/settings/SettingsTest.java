@@ -1,20 +1,13 @@
 package com.cysanix.android.settings;
 
-import static com.cysanix.android.settings.MineTest.assertStarted;
-import static com.cysanix.android.settings.MineTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 
 import com.cysanix.android.AppTest;
 import com.cysanix.android.R;
@@ -24,19 +17,15 @@ import com.cysanix.android.view.ui.activity.AccountCancellationActivity;
 import com.cysanix.android.view.ui.activity.LoginRegisterActivity;
 import com.cysanix.android.view.ui.activity.MineActivity;
 import com.cysanix.android.view.ui.activity.SetActivity;
-import com.cysanix.android.view.ui.activity.SetNewPasswordActivity;
 import com.cysanix.android.view.ui.activity.SuggestionActivity;
-import com.cysanix.android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,26 +37,23 @@ public class SettingsTest extends AppTest {
     /** Opens the screen the row of `from` starts. */
     private static <T extends Activity> T follow(Activity from, int row, Class<T> screen) {
         click(from, row);
-        Intent next = nextStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return open(screen, assertStarted(screen, nextStarted(from)));
     }
 
     private static SetActivity openSet() {
-        return follow(Robolectric.buildActivity(MineActivity.class).setup().get(), R.id.rl_set, SetActivity.class);
+        return follow(open(MineActivity.class), R.id.rl_set, SetActivity.class);
     }
 
     @Test
     public void feedbackIsKeptByServerAndItsMessageShown() {
         logIn();
-        SuggestionActivity activity = follow(Robolectric.buildActivity(MineActivity.class).setup().get(),
-                R.id.rl_suggestion, SuggestionActivity.class);
+        SuggestionActivity activity = follow(open(MineActivity.class), R.id.rl_suggestion, SuggestionActivity.class);
         int before = server.suggestions().size();
         click(activity, R.id.btn_submit);
         assertEquals("请输入您的建议", toast());
         assertEquals(before, server.suggestions().size());
 
-        ((EditText) activity.findViewById(R.id.et_suggestion)).setText("  希望能加上夜间模式  ");
+        type(activity, R.id.et_suggestion, "  希望能加上夜间模式  ");
         click(activity, R.id.btn_submit);
         waitForToast("提交成功");
         assertTrue(activity.isFinishing());
@@ -75,7 +61,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void settingsShareContactCacheAndRows() throws IOException {
+    public void settingsClearCacheShareAndContact() throws IOException {
         logIn();
         Context app = RuntimeEnvironment.getApplication();
         File cached = new File(app.getCacheDir(), "cached.bin");
@@ -91,36 +77,19 @@ public class SettingsTest extends AppTest {
 
         WeChatApp.install(app);
         click(set, R.id.rl_share_wx);
-        SendMessageToWX.Req req = new SendMessageToWX.Req(shadowOf(RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity().getExtras());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(nextStarted(set).getExtras());
         assertEquals("恋恋日常", req.message.title);
         assertEquals("邀请另一个人和你一起记录生活", req.message.description);
         assertEquals("https://a.app.qq.com/o/simple.jsp", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
-        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.answerPending(app)).setup();
-        assertEquals("微信分享成功", ShadowToast.getTextOfLatestToast());
 
         click(set, R.id.rl_contact_qq);
         assertEquals("您还未安装QQ客户端", toast());
         assertNull(nextStarted(set));
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(app.getPackageManager()).installPackage(qq);
+        installQq(app);
         click(set, R.id.rl_contact_qq);
         Intent chat = nextStarted(set);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456789", chat.getDataString());
-
-        assertEquals(View.VISIBLE, set.findViewById(R.id.rl_change_password).getVisibility());
-        click(set, R.id.rl_change_password);
-        assertStarted(set, SetNewPasswordActivity.class);
-        click(set, R.id.rl_about);
-        assertStarted(set, AboutActivity.class);
-        click(set, R.id.rl_account_cancellation);
-        assertStarted(set, AccountCancellationActivity.class);
-
-        // Accounts from WeChat or QQ have no password to change.
-        prefs().setLoginMode("wechat");
-        assertEquals(View.GONE, openSet().findViewById(R.id.rl_change_password).getVisibility());
     }
 
     @Test
@@ -143,19 +112,19 @@ public class SettingsTest extends AppTest {
                 AccountCancellationActivity.class);
         click(activity, R.id.btn_cancellation);
         waitForToast("注销成功");
-        assertStarted(activity, LoginRegisterActivity.class);
+        assertStarted(LoginRegisterActivity.class, nextStarted(activity));
         assertNull(prefs().getUserInfoEntity());
         assertEquals("", prefs().getLockChannel());
         assertEquals(1002, api().getUserInfo(user.getToken()).blockingFirst().getCode());
 
         // A session the server already ended is cancelled the same way.
         prefs().setUserInfoEntity(user);
-        AccountCancellationActivity again = Robolectric.buildActivity(AccountCancellationActivity.class).setup().get();
+        AccountCancellationActivity again = open(AccountCancellationActivity.class);
         ShadowToast.reset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // past the button's debounce
+        later();
         click(again, R.id.btn_cancellation);
         waitForToast("注销成功");
-        assertStarted(again, LoginRegisterActivity.class);
+        assertStarted(LoginRegisterActivity.class, nextStarted(again));
         assertNull(prefs().getUserInfoEntity());
     }
 }

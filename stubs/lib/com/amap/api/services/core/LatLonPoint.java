@@ -26,11 +26,6 @@ public class LatLonPoint implements Parcelable {
     }
 
     @Override
-    public String toString() {
-        return latitude + "," + longitude;
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }

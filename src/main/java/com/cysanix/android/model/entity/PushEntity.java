@@ -8,7 +8,6 @@ import java.io.Serializable;
  */
 public class PushEntity implements Serializable {
 
-    private String is_push;
     /**
      * HH:mm.
      */
@@ -19,10 +18,6 @@ public class PushEntity implements Serializable {
     private String week_day;
     private String title;
     private String content;
-
-    public String getIs_push() {
-        return is_push;
-    }
 
     public String getPush_time() {
         return push_time;
@@ -43,8 +38,7 @@ public class PushEntity implements Serializable {
     @Override
     public String toString() {
         return "PushEntity{" +
-                "is_push='" + is_push + '\'' +
-                ", push_time='" + push_time + '\'' +
+                "push_time='" + push_time + '\'' +
                 ", week_day='" + week_day + '\'' +
                 ", title='" + title + '\'' +
                 ", content='" + content + '\'' +

@@ -71,9 +71,8 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
         searchAddressAdapter.setItemClickListener(new SearchAddressAdapter.ItemClickListener() {
             @Override
             public void itemClicked(int position) {
-                AddressSearchTextEntity entity = mData.get(position);
                 Intent intent = new Intent();
-                intent.putExtra("backEntity", new AddressSearchTextEntity(entity.getTitle(), entity.getSnippet(), false, entity.getLatLonPoint()));
+                intent.putExtra("backEntity", mData.get(position));
                 setResult(1002, intent);
                 finish();
             }

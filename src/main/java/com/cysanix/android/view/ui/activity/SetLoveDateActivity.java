@@ -67,7 +67,6 @@ public class SetLoveDateActivity extends BaseActivity implements SetLoveDateCont
         if (millis != -1) {
             calendar.setTimeInMillis(millis);
         }
-        dpLoveDate.setMaxDate(System.currentTimeMillis());
         dpLoveDate.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 new DatePicker.OnDateChangedListener() {
                     @Override
