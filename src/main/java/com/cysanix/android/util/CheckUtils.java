@@ -24,6 +24,13 @@ public class CheckUtils {
     }
 
     /**
+     * A password the account screens accept: 8 to 12 characters, passing checkPass.
+     */
+    public static boolean checkNewPass(String pass) {
+        return pass.length() >= 8 && pass.length() <= 12 && checkPass(pass);
+    }
+
+    /**
      * 验证字母
      */
     public static boolean checkContactLetter(String pass) {

@@ -111,7 +111,7 @@ public class GetPasswordActivity extends BaseActivity implements GetPasswordCont
                     MToast.showToast(activity(), "请输入正确的手机号");
                 } else if (code.length() != 6) {
                     MToast.showToast(activity(), "请输入6位验证码");
-                } else if (password.length() < 8 || password.length() > 12 || !CheckUtils.checkPass(password)) {
+                } else if (!CheckUtils.checkNewPass(password)) {
                     MToast.showToast(activity(), "密码为8-12位，需包含字母、数字、符号中的至少两种");
                 } else {
                     // Order of GetPasswordPresenterImpl.resetPass: phone, SMS code, new password.

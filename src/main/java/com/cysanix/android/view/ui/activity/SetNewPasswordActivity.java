@@ -87,7 +87,7 @@ public class SetNewPasswordActivity extends BaseActivity implements SetNewPasswo
                     MToast.showToast(activity(), "当前网络异常，请检查网络");
                 } else if (StringUtils.isEmpty(old)) {
                     MToast.showToast(activity(), "请输入原密码");
-                } else if (password.length() < 8 || password.length() > 12 || !CheckUtils.checkPass(password)) {
+                } else if (!CheckUtils.checkNewPass(password)) {
                     MToast.showToast(activity(), "密码为8-12位，需包含字母、数字、符号中的至少两种");
                 } else if (!password.equals(confirm)) {
                     MToast.showToast(activity(), "两次输入的密码不一致");
