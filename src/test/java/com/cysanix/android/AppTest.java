@@ -58,7 +58,7 @@ import backend.BackendServer;
 public abstract class AppTest {
 
     protected static BackendServer server;
-    private static long clock;
+    private static long clock, lastPicker;
     private static int mobiles = new Random().nextInt(100000) * 1000;
 
     @Before
@@ -68,15 +68,29 @@ public abstract class AppTest {
         }
         Config.BASE_URL = server.url();
         Config.OSS_ENDPOINT = server.url().substring(0, server.url().length() - 1);
-        // Click debouncing keeps its times across tests: move the clock past the last test's.
-        clock = Math.max(clock, SystemClock.uptimeMillis()) + 5000;
-        ShadowSystemClock.advanceBy(Duration.ofMillis(clock - SystemClock.uptimeMillis()));
+        // Click debouncing (AntiShake) keeps its times across tests while Robolectric restarts its
+        // clock for each: start past the latest time any earlier test reached, by more than a debounce.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock + 2000 - SystemClock.elapsedRealtime())));
     }
 
-    /** Runs what the last click left queued, e.g. ButterKnife's re-enabling of clicks. */
+    /** Runs what the last click left queued, e.g. ButterKnife's re-enabling of clicks; keeps the clock's time for the next test. */
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+        clock = Math.max(clock, SystemClock.elapsedRealtime());
+    }
+
+    /**
+     * Call before a tap that opens PictureSelector: it starts no picker within 0.8 s of real time
+     * after its last start, across tests, so this waits as long as a user would.
+     */
+    protected static void beforePicker() {
+        try {
+            Thread.sleep(Math.max(0, lastPicker + 1000 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        lastPicker = System.currentTimeMillis();
     }
 
     protected static ApiSource api() {

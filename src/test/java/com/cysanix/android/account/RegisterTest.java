@@ -110,6 +110,7 @@ public class RegisterTest extends AccountTest {
     public void profileWithAlbumPictureIsSaved() throws Exception {
         UserInfoEntity user = signUp(newMobile(), "password1");
         UserInfoSetActivity activity = open(UserInfoSetActivity.class, new Intent().putExtra("token", user.getToken()));
+        beforePicker();
         chooseAvatar(activity, R.id.tv_user_avatar);
         File png = pickCropped(activity, nextStarted(activity));
         UserInfoEntity saved = submit(activity, user);

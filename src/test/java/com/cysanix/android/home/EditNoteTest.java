@@ -60,6 +60,7 @@ public class EditNoteTest extends HomeJobTest {
     /** Picks files in PictureSelector, which the editor's add cell opens. */
     private static void pick(EditNoteActivity editor, String mimeType, File... files) {
         RecyclerView grid = editor.findViewById(R.id.rv_picture_video);
+        beforePicker();
         row(grid, grid.getAdapter().getItemCount() - 1).performClick();
         Intent picker = nextStarted(editor);
         List<LocalMedia> picked = new ArrayList<>();

@@ -96,6 +96,7 @@ public class ProfileTest extends PartnerTest {
         assertTrue(fetch(first).length > 0);
 
         click(activity, R.id.rl_me_head);
+        beforePicker();
         choose(R.id.tv_user_avatar);
         File picture = pickCropped(activity, nextStarted(activity));
         waitFor(() -> !first.equals(serverUser(me.getToken()).getAvatar_url()));
