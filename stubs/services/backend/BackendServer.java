@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -63,6 +64,7 @@ public class BackendServer {
     private final Map<String, String> registerCodes = new HashMap<>(), resetCodes = new HashMap<>();
     private final Map<String, String> lastSms = new ConcurrentHashMap<>();
     private final Set<String> verifiedMobiles = new LinkedHashSet<>();
+    private final Set<String> spentWeChatCodes = new HashSet<>();
     private final Map<String, Invite> invites = new HashMap<>();
     private final List<String> suggestions = Collections.synchronizedList(new ArrayList<String>());
     // Notes
@@ -398,9 +400,17 @@ public class BackendServer {
         return ok("修改成功", null);
     }
 
-    /** A replacement without WeChat/QQ credentials takes code (auth code or openid) as the identity. */
+    /**
+     * QQ sends the user's openid as code. A WeChat code is a one-time ticket "openid.nonce" (as the
+     * WeChat stand-in hands it out), exchanged once for its openid, as WeChat's server would.
+     */
     private Map<String, Object> oauthLogin(String platform, String code) {
-        String identity = require(platform, "缺少登录平台") + ":" + require(code, "授权失败");
+        String openid = require(code, "授权失败");
+        if ("weixin".equals(platform)) {
+            if (code.lastIndexOf('.') <= 0 || !spentWeChatCodes.add(code)) throw new Fail(FAIL, "授权失败");
+            openid = code.substring(0, code.lastIndexOf('.'));
+        }
+        String identity = require(platform, "缺少登录平台") + ":" + openid;
         for (User u : users) if (identity.equals(u.oauth)) return login(u, "登录成功");
         User u = newUser();
         u.oauth = identity;

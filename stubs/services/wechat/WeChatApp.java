@@ -5,11 +5,12 @@
 // (the app creates its IWXAPI with checkSignature = false, so no signing certificate is asked for).
 // (The SDK also asks WeChat's content provider for a token; without one it sends the request anyway.)
 // The app's sendReq starts WeChat's entry activity with the request in the extras. answerPending()
-// takes that started intent, reads the request and answers as WeChat does: a SendAuth.Resp (a code
-// made for this call and the request's state) or a SendMessageToWX.Resp, sent back through the SDK's
-// own MMessageActV2.send from a context that has WeChat's package name, so the content checksum and the
-// token extra are the ones IWXAPI.handleIntent checks. It returns the intent started for the app's
-// <package>.wxapi.WXEntryActivity, e.g.
+// takes that started intent, reads the request and answers as WeChat does: a SendAuth.Resp (the
+// request's state and a new one-time code "openid.nonce" of the one WeChat user this stand-in stands
+// for during the run, which the backend exchanges once for that openid) or a SendMessageToWX.Resp,
+// sent back through the SDK's own MMessageActV2.send from a context that has WeChat's package name,
+// so the content checksum and the token extra are the ones IWXAPI.handleIntent checks. It returns the
+// intent started for the app's <package>.wxapi.WXEntryActivity, e.g.
 //   WeChatApp.install(app);  ...tap the WeChat login button...
 //   Intent answer = WeChatApp.answerPending(app);
 //   Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public final class WeChatApp {
     private static final String PACKAGE = "com.tencent.mm";
+    private static final String OPENID = UUID.randomUUID().toString().replace("-", "");
 
     private WeChatApp() {
     }
@@ -75,7 +77,7 @@ public final class WeChatApp {
         if (type == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Req req = new SendAuth.Req(extras);
             SendAuth.Resp auth = new SendAuth.Resp();
-            if (errCode == BaseResp.ErrCode.ERR_OK) auth.code = UUID.randomUUID().toString().replace("-", "");
+            if (errCode == BaseResp.ErrCode.ERR_OK) auth.code = OPENID + "." + UUID.randomUUID().toString().replace("-", "");
             auth.state = req.state;
             auth.lang = "zh_CN";
             auth.country = "CN";

@@ -10,9 +10,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 public class Config {
 
     /**
-     * Push client id, sent to the server with saveCid once the push service has handed one over.
+     * Push client id, a setting like the ones below (empty by default): login's saveCid and the
+     * reminder's pushtask send it to the server, saveCid only when it is not empty.
      */
-    public static String CLIENT_ID = "";
+    public static String CLIENT_ID = System.getProperty("client_id", "");
 
     /**
      * The update check runs while this is true; closing the update dialog sets it to false.

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.presenter.LoginRegisterContract;
@@ -39,15 +37,21 @@ public class OAuthLoginTest extends AccountTest {
         assertTrue(cancelled.isFinishing());
         assertNull(prefs().getUserInfoEntity());
 
+        UserInfoEntity user = weChatLogin(activity);
+        assertEquals("wechat", prefs().getLoginMode());
+        assertEquals("微信用户", serverUser(user.getToken()).getNickname());
+        // The same WeChat user logging in again reaches the same account.
+        assertEquals(user.getId(), weChatLogin(open(LoginRegisterActivity.class)).getId());
+    }
+
+    private static UserInfoEntity weChatLogin(LoginRegisterActivity activity) {
+        agree(activity);
         later();
         click(activity, R.id.iv_wechat);
-        Intent answer = WeChatApp.answerPending(RuntimeEnvironment.getApplication());
-        WXEntryActivity entry = open(WXEntryActivity.class, answer);
+        WXEntryActivity entry = open(WXEntryActivity.class, WeChatApp.answerPending(RuntimeEnvironment.getApplication()));
         assertStarted(HomeActivity.class, waitForStart(entry));
         assertTrue(entry.isFinishing());
-        assertEquals("wechat", prefs().getLoginMode());
-        UserInfoEntity user = prefs().getUserInfoEntity();
-        assertEquals("微信用户", serverUser(user.getToken()).getNickname());
+        return prefs().getUserInfoEntity();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cysanix.android.partner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -22,8 +23,10 @@ public class LogOutTest extends PartnerTest {
         click(activity, R.id.btn_login_out);
         waitFor(() -> prefs().getUserInfoEntity() == null);
         assertEquals("", prefs().getLockChannel());
-        assertStarted(LoginRegisterActivity.class, nextStarted(activity));
+        LoginRegisterActivity login = open(LoginRegisterActivity.class, assertStarted(LoginRegisterActivity.class, nextStarted(activity)));
         assertEquals(1002, api().getUserInfo(me.getToken()).blockingFirst().getCode());
+        login.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

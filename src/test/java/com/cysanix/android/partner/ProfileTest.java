@@ -115,9 +115,14 @@ public class ProfileTest extends PartnerTest {
         Intent next = assertStarted(SetLoveDateActivity.class, nextStarted(profile));
         assertEquals(text(profile, R.id.tv_loves_date), next.getStringExtra("loveTime"));
         SetLoveDateActivity activity = open(SetLoveDateActivity.class, next);
+        DatePicker picker = activity.findViewById(R.id.dp_love_date);
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -10);
-        ((DatePicker) activity.findViewById(R.id.dp_love_date)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 40);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        assertEquals(today, text(activity, R.id.tv_love_date));
+        day.add(Calendar.DAY_OF_MONTH, -50);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         String date = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
         assertEquals(date, text(activity, R.id.tv_love_date));
         click(activity, R.id.btn_sure);

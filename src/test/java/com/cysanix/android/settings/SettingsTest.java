@@ -110,6 +110,7 @@ public class SettingsTest extends AppTest {
         prefs().setLockChannel("1234");
         AccountCancellationActivity activity = follow(openSet(), R.id.rl_account_cancellation,
                 AccountCancellationActivity.class);
+        assertEquals("注销账号后，您的账号将退出登录，锁屏密码将被清除。确定要注销吗？", text(activity, R.id.tv_content));
         click(activity, R.id.btn_cancellation);
         waitForToast("注销成功");
         assertStarted(LoginRegisterActivity.class, nextStarted(activity));

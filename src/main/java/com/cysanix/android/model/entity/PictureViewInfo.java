@@ -28,21 +28,8 @@ public class PictureViewInfo implements IThumbViewInfo {
         return url;
     }
 
-    @Override
-    public Rect getBounds() {
-        return bounds;
-    }
-
     public void setBounds(Rect bounds) {
         this.bounds = bounds;
-    }
-
-    /**
-     * Every item is previewed as a picture.
-     */
-    @Override
-    public String getVideoUrl() {
-        return null;
     }
 
     @Override

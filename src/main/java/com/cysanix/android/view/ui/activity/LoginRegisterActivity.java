@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.cysanix.android.R;
 import com.cysanix.android.common.BaseActivity;
@@ -153,5 +154,13 @@ public class LoginRegisterActivity extends BaseActivity implements LoginRegister
     @Override
     public AppCompatActivity activity() {
         return this;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // As on home: leaving the signed-out entry screen exits the app, so no screen that needs
+        // the stored user comes back.
+        ActivityUtils.finishAllActivities();
     }
 }

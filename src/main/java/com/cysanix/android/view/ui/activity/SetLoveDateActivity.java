@@ -67,6 +67,8 @@ public class SetLoveDateActivity extends BaseActivity implements SetLoveDateCont
         if (millis != -1) {
             calendar.setTimeInMillis(millis);
         }
+        // Ends at today, as the birthday pickers do.
+        dpLoveDate.setMaxDate(System.currentTimeMillis());
         dpLoveDate.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 new DatePicker.OnDateChangedListener() {
                     @Override
