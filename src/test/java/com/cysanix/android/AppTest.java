@@ -58,14 +58,16 @@ import backend.BackendServer;
 public abstract class AppTest {
 
     protected static BackendServer server;
+    private static BackendServer shared;
     private static long clock, lastPicker;
     private static int mobiles = new Random().nextInt(100000) * 1000;
 
     @Before
     public void startServer() {
-        if (server == null) {
-            server = BackendServer.start(0);
+        if (shared == null) {
+            shared = BackendServer.start(0);
         }
+        server = shared;
         Config.BASE_URL = server.url();
         Config.OSS_ENDPOINT = server.url().substring(0, server.url().length() - 1);
         // Click debouncing (AntiShake) keeps its times across tests while Robolectric restarts its
@@ -78,6 +80,19 @@ public abstract class AppTest {
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
         clock = Math.max(clock, SystemClock.elapsedRealtime());
+        if (server != shared) {
+            server.stop();
+        }
+    }
+
+    /**
+     * Points the app's requests at a backend of this test's own (call it before the first request),
+     * so that the test can stop it as a network that drops; media stays on the shared one.
+     */
+    protected static BackendServer ownBackend() {
+        server = BackendServer.start(0);
+        Config.BASE_URL = server.url();
+        return server;
     }
 
     /**

@@ -143,12 +143,16 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     private void saveCid() {
         //如果获取成功了就提交
         if (!StringUtils.isTrimEmpty(Config.CLIENT_ID)) {
-            // Runs only after a login has stored the user. The reply is ignored.
+            // Runs only after a login has stored the user. The reply and any failure are ignored.
             loginRepertory.saveCid(preferenceSource.getUserInfoEntity().getToken(), Config.CLIENT_ID)
                     .subscribe(new Consumer<BaseEntity<UserInfoEntity>>() {
                         @Override
                         public void accept(BaseEntity<UserInfoEntity> userInfoEntityBaseEntity) throws Exception {
 
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
                         }
                     });
         }

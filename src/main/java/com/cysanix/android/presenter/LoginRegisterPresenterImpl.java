@@ -123,6 +123,10 @@ public class LoginRegisterPresenterImpl implements LoginRegisterContract.LoginRe
                         public void accept(BaseEntity<UserInfoEntity> userInfoEntityBaseEntity) throws Exception {
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
                     });
         }
     }

@@ -161,6 +161,10 @@ public class RegisterPresenterImpl implements RegisterContract.RegisterPresenter
                         @Override
                         public void accept(BaseEntity<UserInfoEntity> entity) throws Exception {
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
                     });
         }
     }

@@ -69,6 +69,10 @@ public class SetPasswordPresenterImpl implements SetPasswordContract.SetPassword
                         @Override
                         public void accept(BaseEntity<UserInfoEntity> entity) throws Exception {
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
                     });
         }
     }

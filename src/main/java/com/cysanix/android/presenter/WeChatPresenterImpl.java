@@ -67,6 +67,10 @@ public class WeChatPresenterImpl implements WeChatContract.WeChatPresenter {
                         public void accept(BaseEntity<UserInfoEntity> userInfoEntityBaseEntity) throws Exception {
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                        }
                     });
         }
     }
