@@ -47,8 +47,8 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                 .subscribe(new Consumer<BaseEntity<List<NoteEntity>>>() {
                     @Override
                     public void accept(BaseEntity<List<NoteEntity>> listBaseEntity) throws Exception {
-                        // Runs for every response code so the refresh indicator stops; a thrown
-                        // error skips it.
+                        // Runs for every response code so the refresh indicator stops, as the
+                        // error handler does.
                         draftsView.refreshComplete();
                         if (listBaseEntity.getCode() == 200) {
                             List<NoteEntity> data = listBaseEntity.getData();
@@ -76,6 +76,7 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        draftsView.refreshComplete();
                         if (throwable instanceof SocketTimeoutException) {
                             //请求超时
                             MToast.showToast(draftsView.activity(),"网络连接超时，请检查您的网络状态");
@@ -99,6 +100,8 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                 .subscribe(new Consumer<BaseEntity<List<NoteEntity>>>() {
                     @Override
                     public void accept(BaseEntity<List<NoteEntity>> listBaseEntity) throws Exception {
+                        // Ends the load-more for every response code, as the error handler does.
+                        draftsView.loadMore(false);
                         if (listBaseEntity.getCode() == 200) {
                             List<NoteEntity> data = listBaseEntity.getData();
                             if (data == null || data.size() == 0 ) {
@@ -122,6 +125,7 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        draftsView.loadMore(false);
                         if (throwable instanceof SocketTimeoutException) {
                             //请求超时
                             MToast.showToast(draftsView.activity(),"网络连接超时，请检查您的网络状态");

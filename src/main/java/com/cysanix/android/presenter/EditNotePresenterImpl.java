@@ -249,7 +249,7 @@ public class EditNotePresenterImpl implements EditNoteContract.EditNotePresenter
     }
 
     /**
-     * Uploads one image at a time. Each callback starts the next upload, so images finish in list
+     * Uploads one image at a time. Each success starts the next upload, so images finish in list
      * order.
      */
     private void upImage(final String id, final boolean isDrafts, final String content, final String mood, final String weather, final String address, final List<String> lable, final String publishTime, final String status, final String imageUrl) {
@@ -283,26 +283,11 @@ public class EditNotePresenterImpl implements EditNoteContract.EditNotePresenter
 
                     }
 
-                    // A failed image is skipped rather than retried. The note is still submitted,
-                    // just without that image's URL, and with no message to the user.
+                    // A failed image stops the submission with a message, as a failed video does.
                     @Override
                     public void onFailure(ClientException clientExcepion, ServiceException serviceException) {
-                        position++;
-                        if (position<imageList.size()){
-                            upImage(id,isDrafts,content,mood,weather,address,lable,publishTime,status,imageList.get(position).getUrl());
-                        }else {
-                            position=0;
-                            if (!isDrafts){
-                                if (StringUtils.isTrimEmpty(id)){
-                                    publishNote(content,mood,weather,address,handleLable(lable),publishTime,status,imagePath,null,null);
-                                }else {
-                                    publishDraftNote(id,content,mood,weather,address,handleLable(lable),publishTime,status,imagePath,null,null);
-                                }
-                            }else {
-                                saveDraft(id,content,mood,weather,address,handleLable(lable),publishTime,status,imagePath,null,null);
-                            }
-
-                        }
+                        DialogLoadingUtils.dismissDialogLoading();
+                        MToast.showToast(editNoteView.activity(),"图片保存失败");
                     }
 
 

@@ -39,9 +39,10 @@ public class LableChoosePresenterImpl implements LableChooseContract.LableChoose
                 subscribe(new Consumer<BaseEntity<List<LableEntity>>>() {
                     @Override
                     public void accept(BaseEntity<List<LableEntity>> listBaseEntity) throws Exception {
-                        // Code 200 adds each tag name. Code 1002 means not logged in and sends the
-                        // user to login. In both cases the view then gets the list.
+                        // Code 200 replaces the list with the tag names. Code 1002 means not logged
+                        // in and sends the user to login. In both cases the view then gets the list.
                         if (listBaseEntity.getCode() == 200) {
+                            recommendLables.clear();
                             List<LableEntity> data = listBaseEntity.getData();
                             if (data != null && data.size() != 0) {
                                 for (int i = 0; i < data.size(); i++) {

@@ -36,8 +36,8 @@ public class TodayPresenterImpl implements TodayContract.TodayPresenter {
                 .subscribe(new Consumer<BaseEntity<NoteList>>() {
                     @Override
                     public void accept(BaseEntity<NoteList> noteListBaseEntity) throws Exception {
-                        // Runs before the code check, so the refresh indicator stops on errors and
-                        // on 1002 as well.
+                        // Runs before the code check, so the refresh indicator stops on error codes
+                        // and on 1002 as well.
                         todayView.refreshComplete();
                         if (noteListBaseEntity.getCode() == 200) {
                             NoteList noteList = noteListBaseEntity.getData();
@@ -62,7 +62,8 @@ public class TodayPresenterImpl implements TodayContract.TodayPresenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Every error's message is shown as it is, with no filtering by exception
-                        // type.
+                        // type, and the refresh indicator stops.
+                        todayView.refreshComplete();
                         MToast.showToast(todayView.activity(), throwable.getMessage());
                     }
                 });

@@ -69,10 +69,10 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 
     @Override
     public void changeAvatar(final String nickName, final String sex, String avatarPath, int avatarRes, final String birthday) {
-        // The extension comes from the last dot in the path: "/sdcard/a.jpg" gives ".jpg". If the
-        // path has no dot, lastIndexOf returns -1 and substring throws.
+        // The extension comes from the last dot in the path: "/sdcard/a.jpg" gives ".jpg". A path
+        // with no dot has none.
         if (avatarRes == -1) {
-            String suffix = avatarPath.substring(avatarPath.lastIndexOf("."));
+            String suffix = avatarPath.contains(".") ? avatarPath.substring(avatarPath.lastIndexOf(".")) : "";
             MyOSSUtils.getInstance().upAvatar(userInfoView.activity(), fileName() + suffix, avatarPath, new MyOSSUtils.OssUpCallback() {
                 @Override
                 public void success(String imgUrl) {
@@ -101,8 +101,7 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
      * Both avatar paths therefore end with an uploaded URL.
      */
     private void officialAvatar(final String nickName, final String sex, int avatarRes, final String birthday) {
-        InputStream inputStream = userInfoView.activity().getResources().openRawResource(avatarRes);
-        try {
+        try (InputStream inputStream = userInfoView.activity().getResources().openRawResource(avatarRes)) {
             byte[] bytes = inputStreamToByte(inputStream);
             MyOSSUtils.getInstance().upAvatar(userInfoView.activity(), fileName() + ".png", bytes, new MyOSSUtils.OssUpCallback() {
                 @Override
@@ -185,7 +184,9 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
+                            MToast.showToast(userInfoView.activity(), "网络连接超时，请检查您的网络状态");
+                        }
                     }
                 });
     }

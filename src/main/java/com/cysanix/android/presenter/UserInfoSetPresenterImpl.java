@@ -45,8 +45,8 @@ public class UserInfoSetPresenterImpl implements UserInfoSetContract.UserInfoSet
         // id.
         if (resId == -1) {
             // Keeps the extension with its dot, e.g. "dir/pic.jpg" gives ".jpg". A path with no
-            // '.' makes substring(-1) throw, so the path must contain one.
-            String type = avatar.substring(avatar.lastIndexOf("."));
+            // '.' has none.
+            String type = avatar.contains(".") ? avatar.substring(avatar.lastIndexOf(".")) : "";
             MyOSSUtils.getInstance().upAvatar(userInfoSetView.activity(), fileName() + type, avatar, new MyOSSUtils.OssUpCallback() {
                 @Override
                 public void success(String val) {
@@ -77,8 +77,7 @@ public class UserInfoSetPresenterImpl implements UserInfoSetContract.UserInfoSet
                                 final String nickname,
                                 final String gender,
                                 int resId, final String birthday) {
-        InputStream inputStream = userInfoSetView.activity().getResources().openRawResource(resId);
-        try {
+        try (InputStream inputStream = userInfoSetView.activity().getResources().openRawResource(resId)) {
             byte[] bytes = inputStreamToByte(inputStream);
             MyOSSUtils.getInstance().upAvatar(userInfoSetView.activity(), fileName() + ".png", bytes, new MyOSSUtils.OssUpCallback() {
                 @Override

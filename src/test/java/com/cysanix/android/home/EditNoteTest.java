@@ -21,6 +21,8 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.android.R;
+import com.cysanix.android.common.Config;
+import com.cysanix.android.model.alios.MyOSSUtils;
 import com.cysanix.android.model.entity.MediaEntity;
 import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -43,6 +45,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+
+import backend.BackendServer;
 
 public class EditNoteTest extends HomeJobTest {
 
@@ -223,5 +227,28 @@ public class EditNoteTest extends HomeJobTest {
         MediaEntity media = api().dynamicInfo(user.getToken(), id).blockingFirst().getData().getMedia().get(0);
         assertEquals("video/d.mp4", media.getUrl());
         assertEquals("video/cover/d.jpg", media.getCover());
+    }
+
+    @Test
+    public void pictureThatFailsToUploadStopsThePublish() throws Exception {
+        UserInfoEntity user = logIn();
+        EditNoteActivity editor = openEditor(open(HomeActivity.class), R.id.iv_default_add_note);
+        type(editor, R.id.et_note, "看不到的照片");
+        pick(editor, "image/png", png("red.png", 0xFFFF0000));
+        // The media store is out of reach: a new OSS client for an endpoint where nothing listens.
+        BackendServer gone = BackendServer.start(0);
+        gone.stop();
+        Config.OSS_ENDPOINT = gone.url().substring(0, gone.url().length() - 1);
+        java.lang.reflect.Field client = MyOSSUtils.class.getDeclaredField("oss");
+        client.setAccessible(true);
+        client.set(MyOSSUtils.getInstance(), null);
+        try {
+            click(editor, R.id.tv_publish);
+            waitForToast("图片保存失败");
+            assertFalse(editor.isFinishing());
+            assertTrue(api().todayList(user.getToken()).blockingFirst().getData().getList().isEmpty());
+        } finally {
+            client.set(MyOSSUtils.getInstance(), null);
+        }
     }
 }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cysanix.android.AppTest;
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.view.ui.activity.HomeActivity;
@@ -23,6 +22,8 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 public class TodayTest extends HomeJobTest {
 
@@ -108,12 +109,18 @@ public class TodayTest extends HomeJobTest {
         RecyclerView list = todayList(home, 1);
         assertEquals(View.GONE, home.findViewById(R.id.rl_no_note_default).getVisibility());
         api().dynamicStatus(user.getToken(), id, "-1").blockingFirst();
-        // Pull the list down to refresh it.
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 500, 800, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 500, 800, 0));
+        pull(list);
         waitFor(() -> home.findViewById(R.id.rl_no_note_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.rl_today_note).getVisibility());
+    }
+
+    @Test
+    public void refreshThatFailsStopsItsIndicator() {
+        BackendServer own = ownBackend();
+        publish(logIn().getToken(), "今天", "1");
+        RecyclerView list = todayList(open(HomeActivity.class), 1);
+        own.stop();
+        pull(list);
+        waitFor(() -> !AppTest.<Boolean>field(list, "refreshing"));
     }
 }

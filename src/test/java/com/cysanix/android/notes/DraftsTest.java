@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.android.AppTest;
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 /** Job 20: the drafts box. */
 public class DraftsTest extends NotesTest {
@@ -117,5 +122,18 @@ public class DraftsTest extends NotesTest {
         waitForToast("登录已失效，请重新登录");
         assertStarted(LoginRegisterActivity.class, nextStarted(drafts));
         assertNull(prefs().getUserInfoEntity());
+    }
+
+    @Test
+    public void refreshThatFailsStopsItsIndicator() {
+        BackendServer own = ownBackend();
+        draft(logIn().getToken(), "草稿");
+        DraftsActivity drafts = open(DraftsActivity.class);
+        waitFor(() -> rows(drafts, R.id.xrv_drafts) == 1);
+        own.stop();
+        RecyclerView list = drafts.findViewById(R.id.xrv_drafts);
+        pull(list);
+        waitForToast("网络连接超时，请检查您的网络状态");
+        assertFalse(AppTest.<Boolean>field(list, "refreshing"));
     }
 }

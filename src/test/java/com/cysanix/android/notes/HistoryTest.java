@@ -3,8 +3,6 @@ package com.cysanix.android.notes;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -39,15 +37,6 @@ public class HistoryTest extends NotesTest {
             out.add(text(row(list, i), R.id.tv_content));
         }
         return out;
-    }
-
-    /** A pull down from the top of the list. */
-    private static void pull(RecyclerView list) {
-        list.scrollToPosition(0);
-        long now = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        list.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        list.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 400, 0));
     }
 
     @Test
