@@ -15,6 +15,9 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.cysanix.android.R;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.view.ui.activity.AddAddressActivity;
@@ -62,10 +65,11 @@ public class AddressTest extends NotesTest {
         EditNoteActivity editor = editor(null);
         Intent[] opened = new Intent[1];
         AddAddressActivity address = openAddress(editor, opened);
-        // Around the fix at People's Square, nearest first; the first is chosen.
+        // The fix's own address, chosen, above the places around it, nearest first.
         waitFor(() -> rows(address, R.id.rv_address) > 3);
-        assertEquals("人民广场", rowText(address, 0, R.id.tv_address));
-        assertEquals("人民大道120号", rowText(address, 0, R.id.tv_address_desc));
+        assertEquals("上海市黄浦区人民大道120号", rowText(address, 0, R.id.tv_address));
+        assertEquals("人民广场", rowText(address, 1, R.id.tv_address));
+        assertEquals("人民大道120号", rowText(address, 1, R.id.tv_address_desc));
         assertTrue(rowChosen(address, 0));
         assertFalse(rowChosen(address, 1));
 
@@ -87,6 +91,22 @@ public class AddressTest extends NotesTest {
         assertEquals("上海博物馆", text(editor, R.id.tv_address));
         publishFromEditor(editor, "去了博物馆");
         assertEquals("上海博物馆", api().todayList(me.getToken()).blockingFirst().getData().getList().get(0).getAddress());
+    }
+
+    @Test
+    public void draggingAfterATapChoosesTheNewPlace() {
+        logIn();
+        EditNoteActivity editor = editor(null);
+        Intent[] opened = new Intent[1];
+        AddAddressActivity address = openAddress(editor, opened);
+        waitFor(() -> rows(address, R.id.rv_address) > 3);
+        row(address, R.id.rv_address, 2).performClick();
+        ((MapView) address.findViewById(R.id.mp_map)).getMap()
+                .moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(31.2397, 121.4998), 17));
+        waitFor(() -> "东方明珠广播电视塔".equals(rowText(address, 0, R.id.tv_address)));
+        assertTrue(rowChosen(address, 0));
+        done(address, editor, opened[0]);
+        assertEquals("东方明珠广播电视塔", text(editor, R.id.tv_address));
     }
 
     @Test

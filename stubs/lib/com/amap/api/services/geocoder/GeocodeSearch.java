@@ -28,7 +28,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        final RegeocodeResult result = new RegeocodeResult(
+        final RegeocodeResult result = new RegeocodeResult(query,
                 new RegeocodeAddress(Places.addressNear(query.getPoint(), query.getRadius())));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -169,7 +169,7 @@ public class AddAddressActivity extends BaseActivity
                 // Marks the coming camera move as programmatic. onCameraChangeFinish then only
                 // refreshes the list instead of searching again and auto-selecting the first row.
                 isHandDrag = false;
-                // Kept so the next POI search puts the tapped entry back at the top of the list.
+                // Kept as the remembered entry until the map is dragged to another place.
                 mAddressEntityFirst = mData.get(position);
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                         new LatLng(mFinalChoosePosition.latitude, mFinalChoosePosition.longitude), 17));
@@ -346,6 +346,9 @@ public class AddAddressActivity extends BaseActivity
         mFinalChoosePosition = cameraPosition.target;
         //判读用户是否重定位了地点后的搜索
         if (isHandDrag || isFirstLoadList){
+            // A drag leaves the remembered entry behind, so the places around the new point come
+            // first.
+            mAddressEntityFirst = null;
             getAddress(cameraPosition.target);
             doSearchQuery();
         }else {
@@ -356,9 +359,9 @@ public class AddAddressActivity extends BaseActivity
                 chooseAddressAdapter.notifyDataSetChanged();
             }
         }
-        // The flags are reset, so any later camera move counts as a hand drag.
+        // The flags are reset, so any later camera move counts as a hand drag. The first load
+        // ends when its geocoded address arrives.
         isHandDrag = true;
-        isFirstLoadList = false;
         isBackFromSearchChoose = false;
 
     }
@@ -443,9 +446,14 @@ public class AddAddressActivity extends BaseActivity
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = result.getRegeocodeAddress().getFormatAddress();
                 // The geocoded address becomes the preselected top entry only during the first
-                // load.
-                if (isFirstLoadList){
+                // load, from the answer for the point now under the marker: an answer for an
+                // earlier camera position (the map's start, before the location fix) may still
+                // arrive.
+                LatLonPoint asked = result.getRegeocodeQuery().getPoint();
+                if (isFirstLoadList && asked.getLatitude() == mFinalChoosePosition.latitude
+                        && asked.getLongitude() == mFinalChoosePosition.longitude){
                     mAddressEntityFirst = new AddressSearchTextEntity(addressName, addressName, true, convertToLatLonPoint(mFinalChoosePosition));
+                    isFirstLoadList = false;
                 }
 
             } else {
