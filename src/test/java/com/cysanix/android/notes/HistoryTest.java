@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,11 @@ public class HistoryTest extends NotesTest {
         january.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("一月"), contents(list));
+        // Opened again, the picker shows January as the picked month.
+        page.findViewById(R.id.rl_year).performClick();
+        View picked = row((RecyclerView) row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcv_year), 0).findViewById(R.id.rcv_month), 2);
+        assertEquals(0xFFFFFFFF, ((TextView) picked.findViewById(R.id.tv_month)).getCurrentTextColor());
+        ShadowDialog.getLatestDialog().dismiss();
 
         pull(list);
         waitFor(() -> list.getAdapter().getItemCount() == 3);

@@ -97,9 +97,10 @@ public class HistoryNoteYearAdapter extends RecyclerView.Adapter<HistoryNoteYear
             historyNoteMonthAdapter.setItemClickListener(new HistoryNoteMonthAdapter.ItemClickListener() {
                 @Override
                 public void itemClicked(int position) {
-                    // Clears the selection of every month in every year before the listener
-                    // receives the year and month.
+                    // Clears the selection of every month in every year and marks the tapped one
+                    // before the listener receives the year and month.
                     initData();
+                    updateSelect(mPosition, position);
                     itemYearClickListener.itemYearClicked(mList.get(mPosition).getYear(), list.get(position).getMonth());
                 }
             });
