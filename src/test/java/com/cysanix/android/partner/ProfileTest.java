@@ -2,6 +2,7 @@ package com.cysanix.android.partner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.cysanix.android.view.ui.activity.HomeActivity;
 import com.cysanix.android.view.ui.activity.OfficialAvatarActivity;
 import com.cysanix.android.view.ui.activity.SetLoveDateActivity;
 import com.cysanix.android.view.ui.activity.UserInfoActivity;
+import com.cysanix.android.view.ui.dialog.DefaultUserInputDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -131,5 +133,17 @@ public class ProfileTest extends PartnerTest {
 
         HomeActivity home = open(HomeActivity.class);
         waitFor(() -> "10".equals(text(home, R.id.tv_day)));
+    }
+
+    @Test
+    public void inputDialogCancelReachesTheCallersListener() {
+        logIn();
+        boolean[] cancelled = {false};
+        Dialog dialog = new DefaultUserInputDialog.Builder(openProfile("个人信息"))
+                .cancelButtonClickListener(v -> cancelled[0] = true).create();
+        dialog.show();
+        click(dialog.findViewById(R.id.btn_cancel));
+        assertTrue(cancelled[0]);
+        assertFalse(dialog.isShowing());
     }
 }

@@ -99,6 +99,10 @@ public class DefaultUserInputDialog extends Dialog {
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.btn_cancel:
+                    // The caller's cancel listener, when one is set, runs before the dialog closes.
+                    if (cancelButtonClickListener != null) {
+                        cancelButtonClickListener.onClick(view);
+                    }
                     dialog.dismiss();
                     break;
                 case R.id.btn_sure:
