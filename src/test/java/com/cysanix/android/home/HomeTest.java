@@ -64,6 +64,12 @@ public class HomeTest extends HomeJobTest {
         waitFor(() -> invite.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, counter.getVisibility());
         assertNull(prefs().getUserInfoEntity().getBind_info());
+
+        // Left: the closed screen's counter stops.
+        controller.pause().stop().destroy();
+        String last = time.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(last, time.getText().toString());
     }
 
     @Test

@@ -218,7 +218,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     }
 
     /**
-     * Each 10001 message reposts itself after 1000 ms, so a single send keeps the timer running.
+     * Each 10001 message reposts itself after 1000 ms, so a single send keeps the timer running
+     * until the screen is destroyed.
      */
     public class MyHandler extends Handler {
 
@@ -260,6 +261,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.HomeView 
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the ticking, whose pending message would otherwise keep this screen alive.
+        myHandler.removeCallbacksAndMessages(null);
     }
 
 
