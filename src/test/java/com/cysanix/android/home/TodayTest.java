@@ -7,18 +7,24 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cysanix.android.R;
+import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.view.ui.activity.HomeActivity;
+import com.cysanix.android.view.ui.adapter.TodayNoteAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -115,5 +121,27 @@ public class TodayTest extends HomeJobTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 500, 800, 0));
         waitFor(() -> home.findViewById(R.id.rl_no_note_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.rl_today_note).getVisibility());
+    }
+
+    @Test
+    public void aRowReboundToANoteWithNoMediaListShowsNoPictures() throws Exception {
+        UserInfoEntity user = logIn();
+        putObject("img/r1.jpg", png());
+        note(user, "有图", "11", "11", "", null, "1", Arrays.asList("img/r1.jpg"), null, null);
+        List<NoteEntity> notes = api().todayList(user.getToken()).blockingFirst().getData().getList();
+        // The same note as the server may send it without pictures: no media list at all.
+        JsonObject bare = new Gson().toJsonTree(notes.get(0)).getAsJsonObject();
+        bare.remove("media");
+        notes.add(new Gson().fromJson(bare, NoteEntity.class));
+        HomeActivity home = open(HomeActivity.class);
+        TodayNoteAdapter adapter = new TodayNoteAdapter(home, notes, user.getId());
+        TodayNoteAdapter.NoteViewHolder holder = adapter.createViewHolder(new FrameLayout(home), 0);
+        RecyclerView pictures = holder.itemView.findViewById(R.id.rcv_picture);
+        adapter.bindViewHolder(holder, 0);
+        layout(holder.itemView, 1080, 1920);
+        assertEquals(1, pictures.getChildCount());
+        adapter.bindViewHolder(holder, 1);
+        layout(holder.itemView, 1080, 1920);
+        assertEquals(0, pictures.getChildCount());
     }
 }

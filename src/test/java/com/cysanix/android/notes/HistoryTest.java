@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cysanix.android.R;
+import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
 import com.cysanix.android.view.ui.activity.HomeActivity;
 import com.cysanix.android.view.ui.activity.NoteDetailsActivity;
+import com.cysanix.android.view.ui.adapter.HistoryNoteAdapter;
 import com.cysanix.android.view.ui.fragment.HistoryFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -101,5 +106,29 @@ public class HistoryTest extends NotesTest {
 
         row(list, 1).performClick();
         assertEquals(hidden, assertStarted(NoteDetailsActivity.class, nextStarted(home)).getStringExtra("id"));
+    }
+
+    @Test
+    public void aRowReboundToANoteWithNoMediaListShowsNoPicturesOrCount() {
+        UserInfoEntity me = logIn();
+        api().editNote(me.getToken(), "四张", "11", "11", "", null, String.valueOf(at(1, 15)), "1",
+                Arrays.asList("img/h1.jpg", "img/h2.jpg", "img/h3.jpg", "img/h4.jpg"), null, null).blockingFirst();
+        List<NoteEntity> notes = api().dynamicList(me.getToken(), 1, 15, "2021-01-01").blockingFirst().getData().getList();
+        // The same note as the server may send it without pictures: no media list at all.
+        JsonObject bare = new Gson().toJsonTree(notes.get(0)).getAsJsonObject();
+        bare.remove("media");
+        notes.add(new Gson().fromJson(bare, NoteEntity.class));
+        HomeActivity home = open(HomeActivity.class);
+        HistoryNoteAdapter adapter = new HistoryNoteAdapter(home, notes);
+        HistoryNoteAdapter.NoteViewHolder holder = adapter.createViewHolder(new FrameLayout(home), 0);
+        RecyclerView pictures = holder.itemView.findViewById(R.id.rcv_picture);
+        adapter.bindViewHolder(holder, 0);
+        layout(holder.itemView, 1080, 1920);
+        assertEquals("共4张", text(holder.itemView, R.id.tv_num));
+        assertEquals(3, pictures.getChildCount());
+        adapter.bindViewHolder(holder, 1);
+        layout(holder.itemView, 1080, 1920);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tv_num).getVisibility());
+        assertEquals(0, pictures.getChildCount());
     }
 }

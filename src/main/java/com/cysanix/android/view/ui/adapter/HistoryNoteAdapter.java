@@ -186,6 +186,9 @@ public class HistoryNoteAdapter extends RecyclerView.Adapter<HistoryNoteAdapter.
             /**
              * 多媒体
              */
+            // A recycled row drops the count and the grid of the note it showed before.
+            tv_num.setVisibility(View.GONE);
+            rcv_picture.setAdapter(null);
             if (entity.getMedia() != null) {
 
                 List<MediaEntity> mediaList = entity.getMedia();
@@ -199,8 +202,8 @@ public class HistoryNoteAdapter extends RecyclerView.Adapter<HistoryNoteAdapter.
                     tv_num.setVisibility(View.GONE);
                 }
 
-                // If signing throws, earlier items already hold signed urls and the grid is not
-                // rebuilt for this bind.
+                // If signing throws, earlier items already hold signed urls and the grid stays
+                // empty for this bind.
                 try {
                     initRecycleView(handleMediaUrl(entity.getMedia()));
                 } catch (ClientException e) {

@@ -161,11 +161,13 @@ public class TodayNoteAdapter extends RecyclerView.Adapter<TodayNoteAdapter.Note
 
             tv_content.setText(noteEntity.getContent());
 
+            // A recycled row drops the grid of the note it showed before.
+            rcv_picture.setAdapter(null);
             if (noteEntity.getMedia() != null) {
                 List<MediaEntity> mDate = noteEntity.getMedia();
                 try {
                     // Signing rewrites the URLs inside the note's own media entities. If any URL
-                    // fails to sign, the grid is not set up for this bind.
+                    // fails to sign, the grid stays empty for this bind.
                     initRecycleView(handleMediaUrl(mDate));
                 } catch (ClientException e) {
                     e.printStackTrace();
