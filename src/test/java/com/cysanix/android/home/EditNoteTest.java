@@ -163,6 +163,9 @@ public class EditNoteTest extends HomeJobTest {
         String[] week = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
         assertEquals(week[picked.get(Calendar.DAY_OF_WEEK) - 1] + "·" + (picked.get(Calendar.MONTH) + 1) + "月20日/" + picked.get(Calendar.YEAR),
                 text(editor, R.id.tv_date));
+        // 今天 goes back to this month with today selected.
+        click(popup.getContentView().findViewById(R.id.rl_today));
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), calendar.getSelectedCalendar().getDay());
         popup.dismiss();
 
         File video = new File(app().getCacheDir(), "v.mp4");

@@ -151,7 +151,12 @@ public class PopupWindowEditCalendar extends PopupWindow {
                 mYear = year;
                 tvYear.setText(String.valueOf(year));
                 tvMonth.setText(String.valueOf(month) + "月");
-                calendarView.scrollToCalendar(mYear, mMonth, 1);
+                // Paging to another month selects its first day. A jump that already selected a
+                // day of that month, such as the today button, keeps it.
+                Calendar selected = calendarView.getSelectedCalendar();
+                if (selected.getYear() != year || selected.getMonth() != month) {
+                    calendarView.scrollToCalendar(mYear, mMonth, 1);
+                }
             }
         });
         //初始化月份view
