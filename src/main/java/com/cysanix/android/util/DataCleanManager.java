@@ -41,17 +41,18 @@ public class DataCleanManager {
      */
     private static boolean deleteDir(File file) {
         // Deletes children depth-first and stops at the first child that fails, because a
-        // directory can only be deleted once it is empty.
+        // directory can only be deleted once it is empty. A missing directory (null, e.g. no
+        // external storage) or one that cannot be listed counts as a failure.
         if (file != null && file.isDirectory()) {
             String[] children = file.list();
-            for (int i = 0; i < children.length; i++) {
+            for (int i = 0; children != null && i < children.length; i++) {
                 boolean isSuc = deleteDir(new File(file, children[i]));
                 if (!isSuc) {
                     return false;
                 }
             }
         }
-        return file.delete();
+        return file != null && file.delete();
     }
 
     /**

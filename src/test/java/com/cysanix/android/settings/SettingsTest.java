@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.cysanix.android.AppTest;
 import com.cysanix.android.R;
@@ -18,6 +20,7 @@ import com.cysanix.android.view.ui.activity.LoginRegisterActivity;
 import com.cysanix.android.view.ui.activity.MineActivity;
 import com.cysanix.android.view.ui.activity.SetActivity;
 import com.cysanix.android.view.ui.activity.SuggestionActivity;
+import com.cysanix.android.util.DataCleanManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -27,6 +30,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import wechat.WeChatApp;
@@ -90,6 +94,22 @@ public class SettingsTest extends AppTest {
         Intent chat = nextStarted(set);
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456789", chat.getDataString());
+    }
+
+    @Test
+    public void clearCacheWithoutExternalStorageClearsTheInternalCache() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        File cached = new File(app.getCacheDir(), "cached.bin");
+        cached.createNewFile();
+        // Shared storage reported mounted, but the device gives the app no external cache dir.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DataCleanManager.clearAllCache(new ContextWrapper(app) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        }, app.getPackageName());
+        assertFalse(cached.exists());
     }
 
     @Test
