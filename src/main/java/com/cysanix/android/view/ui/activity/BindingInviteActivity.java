@@ -98,7 +98,7 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
 
     /**
      * Drives the countdown shown in tvCodeLiveTime. Message 10001 is the one-second tick, and
-     * nothing happens once the weak reference no longer resolves.
+     * nothing happens once the weak reference no longer resolves. onDestroy removes pending ticks.
      */
     public class MyHandler extends Handler {
         private final WeakReference<BindingInviteActivity> bindingInviteActivityWeakReference;
@@ -147,6 +147,13 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
         initView();
         initListener();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown, whose pending tick would otherwise keep this screen alive.
+        myHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -92,6 +92,15 @@ public class LockChannelActivity extends BaseActivity implements LockChannelCont
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running lock countdown would otherwise keep this screen alive and update its views.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerLockChannelComponent.builder()
                 .appComponent(appComponent)
