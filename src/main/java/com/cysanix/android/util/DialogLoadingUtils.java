@@ -10,7 +10,7 @@ import com.cysanix.android.view.ui.dialog.LoadingDialog;
 public class DialogLoadingUtils {
     /**
      * Holds only the most recent dialog, so showing a second one before dismissing the first
-     * leaves the first one unreachable.
+     * leaves the first one unreachable. Dismissing lets go of it and its activity.
      */
     public static LoadingDialog loadingDialog;
 
@@ -25,5 +25,6 @@ public class DialogLoadingUtils {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = null;
     }
 }

@@ -18,7 +18,8 @@ public class MToast extends Toast {
     private static final int TYPE_TRUE = 0;
     /**
      * Only one toast exists at a time. Each new one cancels the previous, so rapid calls replace
-     * each other instead of queueing.
+     * each other instead of queueing. It is built on the application context, so this field keeps
+     * no finished activity alive.
      */
     private static MToast toast;
 
@@ -70,8 +71,8 @@ public class MToast extends Toast {
     private static void initToast(Context cxt, CharSequence msg, int type) {
         try {
             cancelToast();
-            toast = new MToast(cxt);
-            LayoutInflater inflater = (LayoutInflater) cxt.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            toast = new MToast(cxt.getApplicationContext());
+            LayoutInflater inflater = (LayoutInflater) cxt.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = null;
             if (type == TYPE_HIDE) {
                 v = inflater.inflate(R.layout.toast_layout, null);
