@@ -193,10 +193,16 @@ public class UserInfoSetActivity extends BaseActivity implements UserInfoSetCont
             case R.id.rl_boy:
                 setSex(R.id.iv_boy);
                 sex = "1";
+                if (check()) {
+                    btnNext.setBackground(getDrawable(R.drawable.shape_login_btn_bg_select));
+                }
                 break;
             case R.id.rl_girl:
                 setSex(R.id.iv_girl);
                 sex = "2";
+                if (check()) {
+                    btnNext.setBackground(getDrawable(R.drawable.shape_login_btn_bg_select));
+                }
                 break;
             case R.id.tv_birthday:
                 // Rebuilt on every tap, so each picker opens on today's date.
@@ -339,9 +345,9 @@ public class UserInfoSetActivity extends BaseActivity implements UserInfoSetCont
                 btnNext.setBackground(getDrawable(R.drawable.shape_login_btn_bg_select));
             }
         } else if (resultCode == 10001) {
-            // The extra is a drawable resource id, shown directly with setImageResource. A value
-            // of -1 leaves the current choice untouched.
-            officialAvatar = data.getIntExtra("avatar", -1);
+            // The extra is a drawable resource id, shown directly with setImageResource. Without
+            // the extra the current choice stays untouched.
+            officialAvatar = data.getIntExtra("avatar", officialAvatar);
             if (officialAvatar != -1) {
                 if (!StringUtils.isEmpty(avatarPath)) {
                     // The earlier cropped album file is deleted once an official avatar replaces
