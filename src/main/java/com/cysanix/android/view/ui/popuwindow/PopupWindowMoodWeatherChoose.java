@@ -70,9 +70,8 @@ public class PopupWindowMoodWeatherChoose extends PopupWindow {
         setOutsideTouchable(true);
         setAnimationStyle(R.style.anim_menu_bottombar);
         setBackgroundDrawable(new ColorDrawable(0xffffff));
-        // The activity is dimmed as soon as the popup is constructed, not when it is shown.
-        // onDismiss puts the alpha back to 1f.
-        backgroundAlpha((Activity) context, 0.5f);
+        // showPopupWindowBottom dims the activity on every show. onDismiss puts the alpha back to
+        // 1f.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -152,6 +151,7 @@ public class PopupWindowMoodWeatherChoose extends PopupWindow {
         this.weatherPosition = weatherPosition;
         moodChooseAdapter.setChooseItem(moodPositon);
         weatherChooseAdapter.setChooseItem(this.weatherPosition);
+        backgroundAlpha((Activity) context, 0.5f);
         showAtLocation(view, Gravity.BOTTOM, 0, PxUtils.dip2px(context, 43));
     }
 
