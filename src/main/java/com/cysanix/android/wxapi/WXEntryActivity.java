@@ -96,16 +96,15 @@ public class WXEntryActivity extends BaseActivity implements WeChatContract.WeCh
                         break;
                 }
                 break;
-            // A cancel closes the screen for both login and share, but only a login shows a toast.
+            // A cancel or any other error (e.g. denied authorization, failed send) closes the
+            // screen for both login and share, but only a login shows a toast.
             case BaseResp.ErrCode.ERR_USER_CANCEL:
+            default:
                 //用户取消
                 if (RETURN_MSG_TYPE_LOGIN == resp.getType()) {
                     MToast.showToast(this, "登录失败");
                 }
                 finish();
-                break;
-            // Any other error code leaves the activity open and shows nothing.
-            default:
                 break;
         }
     }
