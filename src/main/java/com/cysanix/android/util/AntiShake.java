@@ -42,8 +42,9 @@ public class AntiShake {
 
     /**
      * 方法重载
+     * Frame 2 of the stack here is the caller of check(), whose method name becomes the tag.
      */
     public boolean check() {
-        return check(null);
+        return check(Thread.currentThread().getStackTrace()[2].getMethodName());
     }
 }

@@ -35,7 +35,7 @@ public class ClipUtils {
         // Returns "" when there is no clipboard, no clip or no items. Only the first item is read.
         if (clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0) {
             ClipData.Item firstItem = clipboard.getPrimaryClip().getItemAt(0);
-            String clip = String.valueOf(firstItem.getText());
+            String clip = firstItem.getText() != null ? firstItem.getText().toString() : null;
             if (clip != null && !clip.equals("")) {
                 return clip;
             }
