@@ -104,17 +104,20 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftsView
                 // be non-null, and media entries must be MediaEntity instances.
                 if (((MediaEntity) entity.getMedia().get(0)).getType().equals("video")) {
                     try {
-                        // If signUrl throws ClientException, no image is loaded and the stack
-                        // trace is printed. The text fields below are still bound.
+                        // If signUrl throws ClientException, the stack trace is printed and the
+                        // recycled row's earlier image is cleared. The text fields below are still
+                        // bound.
                         Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, ((MediaEntity) entity.getMedia().get(0)).getCover())).apply(options).into(iv_note_picture);
                     } catch (ClientException e) {
                         e.printStackTrace();
+                        Glide.with(context).clear(iv_note_picture);
                     }
                 } else {
                     try {
                         Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, ((MediaEntity) entity.getMedia().get(0)).getUrl())).apply(options).into(iv_note_picture);
                     } catch (ClientException e) {
                         e.printStackTrace();
+                        Glide.with(context).clear(iv_note_picture);
                     }
                 }
             }

@@ -98,11 +98,12 @@ public class ToDayMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transform(new GlideRoundTransform(context, 2));
         try {
-            // The URL is signed on every bind. If signing throws, the error is only logged and no
-            // load is started for this view.
+            // The URL is signed on every bind. If signing throws, the error is logged, no load is
+            // started for this view and the recycled view's earlier image is cleared.
             Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, mList.get(position).getUrl())).apply(options).into(pictureHolder.imageview);
         } catch (ClientException e) {
             e.printStackTrace();
+            Glide.with(context).clear(pictureHolder.imageview);
         }
 
         pictureHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +144,7 @@ public class ToDayMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, mList.get(position).getCover())).apply(options).into(videoHolder.imageview);
         } catch (ClientException e) {
             e.printStackTrace();
+            Glide.with(context).clear(videoHolder.imageview);
         }
 
 
