@@ -111,7 +111,6 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
                             } else {
                                 page++;
                                 draftsView.addList(data);
-                                draftsView.loadMore(false);
                             }
                         } else if (listBaseEntity.getCode() == 1002) {
                             preferenceSource.setUserInfoEntity(null);
