@@ -26,7 +26,7 @@ public final class DaggerLoginRegisterComponent implements LoginRegisterComponen
 
   private Provider<LoginRepertory> provideLoginRepertoryProvider;
 
-  private Provider<LoginRegisterContract.LoginRegisterPresenter> provideWeChatPresenterImplProvider;
+  private Provider<LoginRegisterContract.LoginRegisterPresenter> provideLoginRegisterPresenterProvider;
 
   private MembersInjector<LoginRegisterActivity> loginRegisterActivityMembersInjector;
 
@@ -78,15 +78,15 @@ public final class DaggerLoginRegisterComponent implements LoginRegisterComponen
 
     // Holds the LoginRegisterPresenter. Because it uses the cached repository, the presenter and
     // any other user in this component share one LoginRepertory.
-    this.provideWeChatPresenterImplProvider =
+    this.provideLoginRegisterPresenterProvider =
         DoubleCheck.provider(
-            LoginRegisterModule_ProvideWeChatPresenterImplFactory.create(
+            LoginRegisterModule_ProvideLoginRegisterPresenterFactory.create(
                 builder.loginRegisterModule,
                 provideLoginRepertoryProvider,
                 getPreferenceSourceProvider));
 
     this.loginRegisterActivityMembersInjector =
-        LoginRegisterActivity_MembersInjector.create(provideWeChatPresenterImplProvider);
+        LoginRegisterActivity_MembersInjector.create(provideLoginRegisterPresenterProvider);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class LoginRegisterModule {
      */
     @Provides
     @Activity
-    LoginRegisterContract.LoginRegisterPresenter provideWeChatPresenterImpl(LoginRepertory loginRepertory, PreferenceSource preferenceSource) {
+    LoginRegisterContract.LoginRegisterPresenter provideLoginRegisterPresenter(LoginRepertory loginRepertory, PreferenceSource preferenceSource) {
         // Hands the presenter the view stored at construction. A null view given to the
         // constructor arrives here unchecked.
         return new LoginRegisterPresenterImpl(loginRegisterView, loginRepertory, preferenceSource);

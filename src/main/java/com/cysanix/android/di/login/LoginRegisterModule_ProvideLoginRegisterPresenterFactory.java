@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces the LoginRegisterPresenter through provideWeChatPresenterImpl. Each get() builds a new
+ * Produces the LoginRegisterPresenter through provideLoginRegisterPresenter. Each get() builds a new
  * presenter unless the caller wraps this factory in a caching provider.
  */
-public final class LoginRegisterModule_ProvideWeChatPresenterImplFactory implements Factory<LoginRegisterContract.LoginRegisterPresenter> {
+public final class LoginRegisterModule_ProvideLoginRegisterPresenterFactory implements Factory<LoginRegisterContract.LoginRegisterPresenter> {
   private final LoginRegisterModule module;
 
   private final Provider<LoginRepertory> loginRepertoryProvider;
 
   private final Provider<PreferenceSource> preferenceSourceProvider;
 
-  public LoginRegisterModule_ProvideWeChatPresenterImplFactory(LoginRegisterModule module,
+  public LoginRegisterModule_ProvideLoginRegisterPresenterFactory(LoginRegisterModule module,
       Provider<LoginRepertory> loginRepertoryProvider,
       Provider<PreferenceSource> preferenceSourceProvider) {
     this.module = module;
@@ -33,21 +33,21 @@ public final class LoginRegisterModule_ProvideWeChatPresenterImplFactory impleme
     // Java evaluates arguments left to right, so the repository is resolved before
     // PreferenceSource and a failure there surfaces first. A null presenter throws
     // NullPointerException.
-    return Preconditions.checkNotNull(module.provideWeChatPresenterImpl(loginRepertoryProvider.get(), preferenceSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoginRegisterPresenter(loginRepertoryProvider.get(), preferenceSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LoginRegisterContract.LoginRegisterPresenter> create(LoginRegisterModule module,
       Provider<LoginRepertory> loginRepertoryProvider,
       Provider<PreferenceSource> preferenceSourceProvider) {
-    return new LoginRegisterModule_ProvideWeChatPresenterImplFactory(module, loginRepertoryProvider, preferenceSourceProvider);
+    return new LoginRegisterModule_ProvideLoginRegisterPresenterFactory(module, loginRepertoryProvider, preferenceSourceProvider);
   }
 
   /**
-   * Proxies {@link LoginRegisterModule#provideWeChatPresenterImpl(LoginRepertory, PreferenceSource)}.
+   * Proxies {@link LoginRegisterModule#provideLoginRegisterPresenter(LoginRepertory, PreferenceSource)}.
    */
-  public static LoginRegisterContract.LoginRegisterPresenter proxyProvideWeChatPresenterImpl(LoginRegisterModule instance,
+  public static LoginRegisterContract.LoginRegisterPresenter proxyProvideLoginRegisterPresenter(LoginRegisterModule instance,
       LoginRepertory loginRepertory, PreferenceSource preferenceSource) {
     // Direct call to the module, without the null check that get() applies.
-    return instance.provideWeChatPresenterImpl(loginRepertory, preferenceSource);
+    return instance.provideLoginRegisterPresenter(loginRepertory, preferenceSource);
   }
 }
