@@ -24,7 +24,7 @@ public final class DaggerUserInfoSetComponent
   private Provider<PreferenceSource> getPreferenceSourceProvider;
 
   private Provider<UserInfoSetRepertory>
-      provideUserInfoRepertoryProvider;
+      provideUserInfoSetRepertoryProvider;
 
   private MembersInjector<UserInfoSetActivity> userInfoSetActivityMembersInjector;
 
@@ -49,9 +49,9 @@ public final class DaggerUserInfoSetComponent
     this.getPreferenceSourceProvider =
         new PreferenceSourceProvider(builder.appComponent);
     // Cached via DoubleCheck, giving one UserInfoSetRepertory per component instance.
-    this.provideUserInfoRepertoryProvider =
+    this.provideUserInfoSetRepertoryProvider =
         DoubleCheck.provider(
-            UserInfoSetModule_ProvideUserInfoRepertoryFactory.create(
+            UserInfoSetModule_ProvideUserInfoSetRepertoryFactory.create(
                 builder.userInfoSetModule,
                 getApiSourceProvider,
                 getPreferenceSourceProvider));
@@ -60,7 +60,7 @@ public final class DaggerUserInfoSetComponent
         DoubleCheck.provider(
             UserInfoSetModule_ProvideUserInfoSetPresenterFactory.create(
                 builder.userInfoSetModule,
-                provideUserInfoRepertoryProvider,
+                provideUserInfoSetRepertoryProvider,
                 getPreferenceSourceProvider));
     this.userInfoSetActivityMembersInjector =
         UserInfoSetActivity_MembersInjector.create(

@@ -25,16 +25,16 @@ public class UserInfoSetModule {
 
     @Activity
     @Provides
-    UserInfoSetRepertory provideUserInfoRepertory(ApiSource apiSource, PreferenceSource preferenceSource) {
+    UserInfoSetRepertory provideUserInfoSetRepertory(ApiSource apiSource, PreferenceSource preferenceSource) {
         return new UserInfoSetRepertoryImpl(apiSource, preferenceSource);
     }
 
     @Activity
     @Provides
-    UserInfoSetContract.UserInfoSetPresenter provideUserInfoSetPresenter(UserInfoSetRepertory userInfoRepertory, PreferenceSource preferenceSource) {
+    UserInfoSetContract.UserInfoSetPresenter provideUserInfoSetPresenter(UserInfoSetRepertory userInfoSetRepertory, PreferenceSource preferenceSource) {
         // The constructor takes preferences first, then the view, then the repository. This
         // differs from the order of the provider method's parameters.
-        return new UserInfoSetPresenterImpl(preferenceSource, userInfoSetView, userInfoRepertory);
+        return new UserInfoSetPresenterImpl(preferenceSource, userInfoSetView, userInfoSetRepertory);
     }
 
 }

@@ -47,7 +47,7 @@ public final class UserInfoSetModule_ProvideUserInfoSetPresenterFactory implemen
    * check.
    */
   public static UserInfoSetContract.UserInfoSetPresenter proxyProvideUserInfoSetPresenter(UserInfoSetModule instance,
-      UserInfoSetRepertory userInfoRepertory, PreferenceSource preferenceSource) {
-    return instance.provideUserInfoSetPresenter(userInfoRepertory, preferenceSource);
+      UserInfoSetRepertory userInfoSetRepertory, PreferenceSource preferenceSource) {
+    return instance.provideUserInfoSetPresenter(userInfoSetRepertory, preferenceSource);
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds a UserInfoSetRepertory through UserInfoSetModule. Its dependencies are fetched from the
  * providers on every get().
  */
-public final class UserInfoSetModule_ProvideUserInfoRepertoryFactory implements Factory<UserInfoSetRepertory> {
+public final class UserInfoSetModule_ProvideUserInfoSetRepertoryFactory implements Factory<UserInfoSetRepertory> {
   private final UserInfoSetModule module;
 
   private final Provider<ApiSource> apiSourceProvider;
 
   private final Provider<PreferenceSource> preferenceSourceProvider;
 
-  public UserInfoSetModule_ProvideUserInfoRepertoryFactory(UserInfoSetModule module,
+  public UserInfoSetModule_ProvideUserInfoSetRepertoryFactory(UserInfoSetModule module,
       Provider<ApiSource> apiSourceProvider, Provider<PreferenceSource> preferenceSourceProvider) {
     this.module = module;
     this.apiSourceProvider = apiSourceProvider;
@@ -32,20 +32,20 @@ public final class UserInfoSetModule_ProvideUserInfoRepertoryFactory implements 
     // A new repository is built on each call unless the component caches this factory. A null from
     // the module throws NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideUserInfoRepertory(apiSourceProvider.get(), preferenceSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideUserInfoSetRepertory(apiSourceProvider.get(), preferenceSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<UserInfoSetRepertory> create(UserInfoSetModule module,
       Provider<ApiSource> apiSourceProvider, Provider<PreferenceSource> preferenceSourceProvider) {
-    return new UserInfoSetModule_ProvideUserInfoRepertoryFactory(module, apiSourceProvider, preferenceSourceProvider);
+    return new UserInfoSetModule_ProvideUserInfoSetRepertoryFactory(module, apiSourceProvider, preferenceSourceProvider);
   }
 
   /**
    * Calls the module directly with the supplied arguments, bypassing the providers and the null
    * check.
    */
-  public static UserInfoSetRepertory proxyProvideUserInfoRepertory(UserInfoSetModule instance,
+  public static UserInfoSetRepertory proxyProvideUserInfoSetRepertory(UserInfoSetModule instance,
       ApiSource apiSource, PreferenceSource preferenceSource) {
-    return instance.provideUserInfoRepertory(apiSource, preferenceSource);
+    return instance.provideUserInfoSetRepertory(apiSource, preferenceSource);
   }
 }
