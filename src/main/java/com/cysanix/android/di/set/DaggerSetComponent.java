@@ -51,8 +51,8 @@ public final class DaggerSetComponent implements SetComponent {
   }
 
   @Override
-  public void inject(SetActivity SetActivity) {
-    setActivityMembersInjector.injectMembers(SetActivity);
+  public void inject(SetActivity setActivity) {
+    setActivityMembersInjector.injectMembers(setActivity);
   }
 
   public static final class Builder {

@@ -13,5 +13,5 @@ import dagger.Component;
 @Activity
 @Component(dependencies = AppComponent.class, modules = SetModule.class)
 public interface SetComponent {
-  void inject(SetActivity SetActivity);
+  void inject(SetActivity setActivity);
 }

@@ -71,8 +71,8 @@ public final class DaggerSetLoveDateComponent implements SetLoveDateComponent {
   }
 
   @Override
-  public void inject(SetLoveDateActivity SetLoveDateActivity) {
-    setLoveDateActivityMembersInjector.injectMembers(SetLoveDateActivity);
+  public void inject(SetLoveDateActivity setLoveDateActivity) {
+    setLoveDateActivityMembersInjector.injectMembers(setLoveDateActivity);
   }
 
   public static final class Builder {

@@ -13,5 +13,5 @@ import dagger.Component;
 @Activity
 @Component(dependencies = AppComponent.class, modules = SetLoveDateModule.class)
 public interface SetLoveDateComponent {
-    void inject(SetLoveDateActivity SetLoveDateActivity);
+    void inject(SetLoveDateActivity setLoveDateActivity);
 }
