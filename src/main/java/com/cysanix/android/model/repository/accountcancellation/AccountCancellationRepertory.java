@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface AccountCancellationRepertory extends BaseRepertory {
     /**
-     * Sends userId to cancel the account. The reply is a BaseEntity carrying a String.
+     * Sends the user's token to cancel the account. The reply is a BaseEntity carrying a String.
      */
-    Observable<BaseEntity<String>> logoOut(String userId);
+    Observable<BaseEntity<String>> logoOut(String token);
 }

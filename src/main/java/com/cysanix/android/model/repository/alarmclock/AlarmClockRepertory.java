@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 
 public interface AlarmClockRepertory extends BaseRepertory {
     /**
-     * All seven values are Strings, including enable and remind. Callers must keep this exact
+     * All seven values are Strings, including isPush. Callers must keep this exact
      * argument order.
      */
-    Observable<BaseEntity<String>> pushTask(String title,String content,String date,String time,String enable,String remind,String id);
+    Observable<BaseEntity<String>> pushTask(String token,String isPush,String pushTime,String weekDay,String cid,String title,String content);
 }

@@ -24,15 +24,11 @@ public class AlarmClockRepertoryImpl extends BaseRepertoryImpl implements AlarmC
     }
 
 
-    /**
-     * The last parameter is called id in the interface and content2 here. It is still sent as the
-     * seventh argument.
-     */
     @Override
-    public Observable<BaseEntity<String>> pushTask(String title, String content, String date, String time, String enable, String remind, String content2) {
+    public Observable<BaseEntity<String>> pushTask(String token, String isPush, String pushTime, String weekDay, String cid, String title, String content) {
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // subscribers can update views directly.
-        return apiSource.pushTask(title, content, date, time, enable, remind,content2)
+        return apiSource.pushTask(token, isPush, pushTime, weekDay, cid, title,content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

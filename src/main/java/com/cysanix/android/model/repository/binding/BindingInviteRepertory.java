@@ -9,13 +9,13 @@ import io.reactivex.Observable;
 
 public interface BindingInviteRepertory extends BaseRepertory {
     /**
-     * Requests the invite data for userId.
+     * Requests the invite data for the user whose token is given.
      */
-    Observable<BaseEntity<InviteEntity>> inviteCode(String userId);
+    Observable<BaseEntity<InviteEntity>> inviteCode(String token);
 
     /**
      * The reply carries a UserInfoEntity instead of a plain String.
      */
-    Observable<BaseEntity<UserInfoEntity>>  bind(String inviterId, String userId);
+    Observable<BaseEntity<UserInfoEntity>>  bind(String token, String inviteCode);
 
 }

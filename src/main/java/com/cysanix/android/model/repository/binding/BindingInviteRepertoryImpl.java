@@ -28,21 +28,17 @@ public class BindingInviteRepertoryImpl extends BaseRepertoryImpl implements Bin
 
 
     @Override
-    public Observable<BaseEntity<InviteEntity>> inviteCode(String userId) {
-        return apiSource.inviteCode(userId)
+    public Observable<BaseEntity<InviteEntity>> inviteCode(String token) {
+        return apiSource.inviteCode(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    /**
-     * The interface calls the first argument inviterId, while this method calls it inviteCode.
-     * Either way, it is passed first to ApiSource.bind.
-     */
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> bind(String inviteCode, String userId) {
-        // Argument order is inviteCode, then userId. Swapping the two Strings still compiles but
+    public Observable<BaseEntity<UserInfoEntity>> bind(String token, String inviteCode) {
+        // Argument order is token, then inviteCode. Swapping the two Strings still compiles but
         // sends the wrong values.
-        return apiSource.bind(inviteCode, userId)
+        return apiSource.bind(token, inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -13,11 +13,11 @@ public interface DraftsRepertory extends BaseRepertory {
     /**
      * page and pageSize are Strings here, while HistoryRepertory pages with ints.
      */
-    Observable<BaseEntity<List<NoteEntity>>> draftList(String userId, String page, String pageSize);
+    Observable<BaseEntity<List<NoteEntity>>> draftList(String token, String page, String pageSize);
 
     /**
-     * The time range comes before userId.
+     * The token comes before the note id and its new status.
      */
-    Observable<BaseEntity<NoteList>>  dynamicStatus(String startTime, String endTime,String userId);
+    Observable<BaseEntity<NoteList>>  dynamicStatus(String token, String id,String status);
 
 }

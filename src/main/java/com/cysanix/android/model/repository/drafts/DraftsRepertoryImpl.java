@@ -28,18 +28,18 @@ public class DraftsRepertoryImpl  implements DraftsRepertory {
 
 
     @Override
-    public Observable<BaseEntity<List<NoteEntity>>> draftList(String userId, String page, String pageSize) {
+    public Observable<BaseEntity<List<NoteEntity>>> draftList(String token, String page, String pageSize) {
         // Runs on the io scheduler and delivers on the main thread.
-        return apiSource.draftList(userId,page, pageSize)
+        return apiSource.draftList(token,page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<NoteList>> dynamicStatus(String startTime, String endTime, String userId) {
-        // The order is startTime, endTime, userId. All three are Strings, so a swap still
+    public Observable<BaseEntity<NoteList>> dynamicStatus(String token, String id, String status) {
+        // The order is token, id, status. All three are Strings, so a swap still
         // compiles.
-        return apiSource.dynamicStatus(startTime, endTime,userId)
+        return apiSource.dynamicStatus(token, id,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,23 +11,23 @@ import java.util.List;
 
 public interface EditNoteRepertory extends BaseRepertory {
     /**
-     * editNote takes images before imageType, but saveDraft takes imagesType before images.
+     * editNote creates a note; saveDraft and updateDyamic also take the draft's id, second.
      */
-    Observable<BaseEntity<String>> editNote(String userId, String dynamicId, String title, String weather, String naturalCondition, String content,
-                                            String time, String address, List<String> images,String imageType,String syncAsCopy);
+    Observable<BaseEntity<String>> editNote(String token, String content, String mood, String weather, String address, String tag,
+                                            String publishTime, String status, List<String> images,String video,String cover);
 
-    Observable<BaseEntity<String>> saveDraft(String userId, String title,String weather,String naturalCondition,String content,String time,String address,
-                                             String type,String imagesType,List<String> images,String isEncrypt, String syncImage);
+    Observable<BaseEntity<String>> saveDraft(String token, String id,String content,String mood,String weather,String address,String tag,
+                                             String publishTime,String status,List<String> images,String video, String cover);
 
     /**
-     * Same shape as saveDraft, with dynamicId in the slot where saveDraft takes imagesType.
+     * Same shape as saveDraft; id is the draft being published.
      */
-    Observable<BaseEntity<String>> updateDyamic(String userId, String title,String weather,String naturalCondition,String content,String time,String address,
-                                             String type,String dynamicId,List<String> images,String isEncrypt, String syncImage);
-    Observable<BaseEntity<List<DayNumEntity>>> dailyCount(String userId);
+    Observable<BaseEntity<String>> updateDyamic(String token, String id,String content,String mood,String weather,String address,String tag,
+                                             String publishTime,String status,List<String> images,String video, String cover);
+    Observable<BaseEntity<List<DayNumEntity>>> dailyCount(String token);
     /**
-     * date comes before userId.
+     * token comes before date.
      */
-    Observable<BaseEntity<List<DayExistNoteEntity>>> dynamicDay(String date,String userId);
+    Observable<BaseEntity<List<DayExistNoteEntity>>> dynamicDay(String token,String date);
 
 }

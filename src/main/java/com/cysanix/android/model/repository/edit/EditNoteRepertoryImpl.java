@@ -28,42 +28,41 @@ public class EditNoteRepertoryImpl implements EditNoteRepertory {
 
 
     @Override
-    public Observable<BaseEntity<String>> editNote(String userId, String dynamicId, String title, String weather, String naturalCondition, String content, String time, String address, List<String> images, String imageType,String syncAsCopy) {
+    public Observable<BaseEntity<String>> editNote(String token, String content, String mood, String weather, String address, String tag, String publishTime, String status, List<String> images, String video,String cover) {
         // Eleven arguments go in by position, and all but images are Strings. Swapping two String
         // parameters compiles silently and sends the wrong fields to the server.
-        return apiSource.editNote(userId,dynamicId,title,weather,naturalCondition,content,time,address,images,imageType,syncAsCopy)
+        return apiSource.editNote(token,content,mood,weather,address,tag,publishTime,status,images,video,cover)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<String>> saveDraft(String userId, String title, String weather, String naturalCondition, String content, String time, String address, String type, String imagesType, List<String> images, String isEncrypt, String syncImage) {
-        // Twelve arguments. imagesType comes before images here, the reverse of editNote.
-        return apiSource.saveDraft(userId,title,weather,naturalCondition,content,time,address,type,imagesType,images,isEncrypt,syncImage)
+    public Observable<BaseEntity<String>> saveDraft(String token, String id, String content, String mood, String weather, String address, String tag, String publishTime, String status, List<String> images, String video, String cover) {
+        // Twelve arguments: those of editNote with the draft's id second.
+        return apiSource.saveDraft(token,id,content,mood,weather,address,tag,publishTime,status,images,video,cover)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<String>> updateDyamic(String userId, String title, String weather, String naturalCondition, String content, String time, String address, String type, String dynamicId, List<String> images, String isEncrypt, String syncImage) {
-        // dynamicId is the ninth argument, where saveDraft sends imagesType. Keep this order when
-        // editing either method.
-        return apiSource.updateDyamic(userId,title,weather,naturalCondition,content,time,address,type,dynamicId,images,isEncrypt,syncImage)
+    public Observable<BaseEntity<String>> updateDyamic(String token, String id, String content, String mood, String weather, String address, String tag, String publishTime, String status, List<String> images, String video, String cover) {
+        // Same order as saveDraft; id is the draft being published.
+        return apiSource.updateDyamic(token,id,content,mood,weather,address,tag,publishTime,status,images,video,cover)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<List<DayNumEntity>>> dailyCount(String userId) {
-        return apiSource.dailyCount(userId)
+    public Observable<BaseEntity<List<DayNumEntity>>> dailyCount(String token) {
+        return apiSource.dailyCount(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<List<DayExistNoteEntity>>> dynamicDay(String date, String userId) {
-        // date comes before userId, matching ApiSource.dynamicDay.
-        return apiSource.dynamicDay(date, userId)
+    public Observable<BaseEntity<List<DayExistNoteEntity>>> dynamicDay(String token, String date) {
+        // token comes before date, matching ApiSource.dynamicDay.
+        return apiSource.dynamicDay(token, date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,14 +11,14 @@ import java.util.List;
 
 public interface HistoryRepertory extends BaseRepertory {
     /**
-     * page and pageSize are ints here, unlike the String paging in DraftsRepertory. noteText is
+     * page and pageSize are ints here, unlike the String paging in DraftsRepertory. date is
      * passed through as given.
      */
-    Observable<BaseEntity<HistoryNoteListEntity>> dynamicList(String userId, int page, int pageSize, String noteText);
+    Observable<BaseEntity<HistoryNoteListEntity>> dynamicList(String token, int page, int pageSize, String date);
 
     /**
-     * Returns a list of count entries for userId.
+     * Returns a list of count entries for the user whose token is given.
      */
-    Observable<BaseEntity<List<HistoryNoteNumEntity>>>  dynamicCount(String userId);
+    Observable<BaseEntity<List<HistoryNoteNumEntity>>>  dynamicCount(String token);
 
 }

@@ -30,18 +30,18 @@ public class HistoryRepertoryImpl extends BaseRepertoryImpl implements HistoryRe
 
 
     @Override
-    public Observable<BaseEntity<HistoryNoteListEntity>> dynamicList(String userId, int page, int pageSize, String noteText) {
-        // Argument order must stay userId, page, pageSize, noteText to match
+    public Observable<BaseEntity<HistoryNoteListEntity>> dynamicList(String token, int page, int pageSize, String date) {
+        // Argument order must stay token, page, pageSize, date to match
         // ApiSource.dynamicList.
-        return apiSource.dynamicList(userId, page, pageSize, noteText)
+        return apiSource.dynamicList(token, page, pageSize, date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<List<HistoryNoteNumEntity>>> dynamicCount(String userId) {
+    public Observable<BaseEntity<List<HistoryNoteNumEntity>>> dynamicCount(String token) {
         // Delivered on the main thread, so subscribers may update views directly.
-        return apiSource.dynamicCount(userId)
+        return apiSource.dynamicCount(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

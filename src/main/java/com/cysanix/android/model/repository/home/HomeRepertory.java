@@ -20,6 +20,6 @@ public interface HomeRepertory extends BaseRepertory{
 
     Observable<ResponseBody> downloadFile(String fileUrl);
 
-    Observable<BaseEntity<UserInfoEntity>> getUserInfo(String userId);
+    Observable<BaseEntity<UserInfoEntity>> getUserInfo(String token);
 
 }

@@ -45,8 +45,8 @@ public class HomeRepertoryImpl extends BaseRepertoryImpl implements HomeRepertor
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String userId) {
-        return apiSource.getUserInfo(userId)
+    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String token) {
+        return apiSource.getUserInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

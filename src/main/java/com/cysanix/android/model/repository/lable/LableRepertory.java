@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface LableRepertory extends BaseRepertory {
     /**
-     * Fetches the label list for one type, wrapped in BaseEntity like every other call here.
+     * Fetches the recommended labels, wrapped in BaseEntity like every other call here.
      */
-    Observable<BaseEntity<List<LableEntity>>> tags(String type);
+    Observable<BaseEntity<List<LableEntity>>> tags(String token);
 }

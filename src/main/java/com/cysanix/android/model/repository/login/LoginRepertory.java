@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 public interface LoginRepertory extends BaseRepertory {
 
-    Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String type, String wxChatQQAccessToken, String wxChatQQOpenId);
+    Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String code, String accessToken, String platform);
 
     Observable<BaseEntity<UserInfoEntity>> mobileLogin(String mobile, String password);
 
@@ -16,5 +16,5 @@ public interface LoginRepertory extends BaseRepertory {
      * Also declared on SetPasswordRepertory; both implementations shown forward to the same
      * ApiSource.saveCid call.
      */
-    Observable<BaseEntity<UserInfoEntity>> saveCid(String userId, String cid);
+    Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid);
 }

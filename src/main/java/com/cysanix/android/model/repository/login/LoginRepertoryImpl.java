@@ -30,10 +30,10 @@ public class LoginRepertoryImpl extends BaseRepertoryImpl implements LoginRepert
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String type, String wxChatQQAccessToken, String wxChatQQOpenId) {
-        // Forwards to apiSource.wxChatLogin for every type value; this layer neither checks type
-        // nor picks a different endpoint.
-        return apiSource.wxChatLogin(type, wxChatQQAccessToken, wxChatQQOpenId)
+    public Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String code, String accessToken, String platform) {
+        // Forwards to apiSource.wxChatLogin for every platform value; this layer neither checks
+        // platform nor picks a different endpoint.
+        return apiSource.wxChatLogin(code, accessToken, platform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -45,10 +45,10 @@ public class LoginRepertoryImpl extends BaseRepertoryImpl implements LoginRepert
                 .observeOn(AndroidSchedulers.mainThread());
     }
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> saveCid(String userId, String cid) {
-        // The userId and cid are forwarded unchanged, and results arrive on the main thread so the
+    public Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid) {
+        // The token and cid are forwarded unchanged, and results arrive on the main thread so the
         // caller can update views directly.
-        return apiSource.saveCid(userId, cid)
+        return apiSource.saveCid(token, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

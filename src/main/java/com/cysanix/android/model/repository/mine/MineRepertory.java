@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 
 public interface MineRepertory extends BaseRepertory {
 
-    Observable<BaseEntity<UserInfoEntity>> getUserInfo(String userId);
+    Observable<BaseEntity<UserInfoEntity>> getUserInfo(String token);
 
     /**
-     * latitude, longitude and tags are all strings, so any number formatting or joining of tags
-     * happens before this call.
+     * All seven are strings, so the caller formats the time and joins the week days before this
+     * call.
      */
-    Observable<BaseEntity<String>> pushTask(String userId,String taskTitle, String taskContent,
-                                            String taskAddress, String latitude, String longitude, String tags);
+    Observable<BaseEntity<String>> pushTask(String token,String isPush, String pushTime,
+                                            String weekDay, String cid, String title, String content);
 
 }

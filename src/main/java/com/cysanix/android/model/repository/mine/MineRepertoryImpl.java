@@ -28,19 +28,19 @@ public class MineRepertoryImpl implements MineRepertory {
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String userId) {
-        return apiSource.getUserInfo(userId)
+    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String token) {
+        return apiSource.getUserInfo(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<String>> pushTask(String userId, String taskTitle, String taskContent, String taskAddress,
-                                                   String latitude, String longitude,String tags) {
+    public Observable<BaseEntity<String>> pushTask(String token, String isPush, String pushTime, String weekDay,
+                                                   String cid, String title,String content) {
         // All seven values go to ApiSource in declaration order with no parsing or checks; the
         // call runs on the IO scheduler and the reply arrives on the main thread.
-        return apiSource.pushTask(userId, taskTitle, taskContent, taskAddress, latitude,
-                longitude, tags)
+        return apiSource.pushTask(token, isPush, pushTime, weekDay, cid,
+                title, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,13 +11,13 @@ import io.reactivex.Observable;
  */
 public interface NoteDetailsRepertory {
 
-    Observable<BaseEntity<NoteEntity>> dynamicInfo(String styId,
-                                                    String userId);
+    Observable<BaseEntity<NoteEntity>> dynamicInfo(String token,
+                                                    String id);
 
     /**
-     * pager is a string, so the caller formats the page number.
+     * status is a string, so the caller formats the status number.
      */
-    Observable<BaseEntity<NoteList>> dynamicStatus(String styId,
-                                                      String userId,
-                                                      String pager);
+    Observable<BaseEntity<NoteList>> dynamicStatus(String token,
+                                                      String id,
+                                                      String status);
 }

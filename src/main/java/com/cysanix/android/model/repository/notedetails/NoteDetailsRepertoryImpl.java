@@ -20,19 +20,19 @@ public class NoteDetailsRepertoryImpl implements NoteDetailsRepertory{
     }
 
     @Override
-    public Observable<BaseEntity<NoteEntity>> dynamicInfo(String styId, String userId) {
+    public Observable<BaseEntity<NoteEntity>> dynamicInfo(String token, String id) {
         // Both calls subscribe on the IO scheduler and deliver on the main thread, so subscribers
         // may update views but must not block.
-        return apiSource.dynamicInfo(styId, userId)
+        return apiSource.dynamicInfo(token, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<NoteList>> dynamicStatus(String styId, String userId, String pager) {
-        // styId, userId and pager reach ApiSource unchanged; an empty or null pager is not
+    public Observable<BaseEntity<NoteList>> dynamicStatus(String token, String id, String status) {
+        // token, id and status reach ApiSource unchanged; an empty or null status is not
         // replaced by a default here.
-        return apiSource.dynamicStatus(styId, userId, pager)
+        return apiSource.dynamicStatus(token, id, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -7,12 +7,12 @@ import io.reactivex.Observable;
 
 public interface SetPasswordRepertory {
 
-    Observable<BaseEntity<UserInfoEntity>> mobileRegister(String mobile, String code, String password);
+    Observable<BaseEntity<UserInfoEntity>> mobileRegister(String mobile, String password, String rePassword);
 
-    Observable<BaseEntity<UserInfoEntity>> saveCid(String userId, String cidId);
+    Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid);
 
     /**
-     * passward comes last, after oldPassword; both reach the server in this order.
+     * rePassword comes last, after oldPassword and password; all reach the server in this order.
      */
-    Observable<BaseEntity<String>> changePass(String userId, String phone, String oldPassword, String passward);
+    Observable<BaseEntity<String>> changePass(String token, String oldPassword, String password, String rePassword);
 }

@@ -27,24 +27,24 @@ public class SetPasswordRepertoryImpl extends BaseRepertoryImpl implements SetPa
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> mobileRegister(String mobile, String code, String password) {
-        return apiSource.mobileRegister(mobile, code, password)
+    public Observable<BaseEntity<UserInfoEntity>> mobileRegister(String mobile, String password, String rePassword) {
+        return apiSource.mobileRegister(mobile, password, rePassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> saveCid(String userId, String cidId) {
-        return apiSource.saveCid(userId, cidId)
+    public Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid) {
+        return apiSource.saveCid(token, cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<String>> changePass(String userId, String phone, String oldPassword, String passward) {
+    public Observable<BaseEntity<String>> changePass(String token, String oldPassword, String password, String rePassword) {
         // Argument order must match ApiSource.changePass exactly, since all four are strings and a
         // swap would still compile.
-        return apiSource.changePass(userId, phone, oldPassword, passward)
+        return apiSource.changePass(token, oldPassword, password, rePassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public interface RegisterRepertory {
 
     // 微信登陆
-    Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String unionId, String headImg, String nickname);
+    Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String code, String accessToken, String platform);
 
     // 验证验证码
     Observable<BaseEntity<String>> checkRegisterCode(String phone, String code);
@@ -20,6 +20,6 @@ public interface RegisterRepertory {
     Observable<BaseEntity<String>> sendRegisterCode(String phone);
 
     // 上传个推id
-    Observable<BaseEntity<UserInfoEntity>> saveCid(String uid, String cid);
+    Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid);
 
 }

@@ -40,9 +40,9 @@ public class RegisterRepertoryImpl extends BaseRepertoryImpl implements Register
      * 保存个推签名
      */
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> saveCid(String uid, String cid) {
-        // Same scheduling; uid and cid are passed through unchanged.
-        return apiSource.saveCid(uid,cid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid) {
+        // Same scheduling; token and cid are passed through unchanged.
+        return apiSource.saveCid(token,cid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -58,8 +58,8 @@ public class RegisterRepertoryImpl extends BaseRepertoryImpl implements Register
      * QQ登陆
      */
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String unionId, String headImg, String nickname) {
-        return apiSource.wxChatLogin(unionId,headImg,nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<UserInfoEntity>> wxChatQQLogin(String code, String accessToken, String platform) {
+        return apiSource.wxChatLogin(code,accessToken,platform).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -6,7 +6,7 @@ import com.cysanix.android.model.entity.UserInfoEntity;
 import io.reactivex.Observable;
 
 /**
- * Its only operation is a full profile update, with loveDay sent in the same call as the other
+ * Its only operation is a full profile update, with loveTime sent in the same call as the other
  * fields.
  */
 public interface SetLoveDateRepertory {
@@ -14,6 +14,6 @@ public interface SetLoveDateRepertory {
     /**
      * 修改个人信息
      */
-    Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday, String loveDay, String headImg);
+    Observable<BaseEntity<UserInfoEntity>> changeInfo(String token, String nickname, String gender, String avatarUrl, String birthday, String loveTime);
 
 }

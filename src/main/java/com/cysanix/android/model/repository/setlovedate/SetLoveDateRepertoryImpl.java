@@ -28,9 +28,9 @@ public class SetLoveDateRepertoryImpl extends BaseRepertoryImpl implements SetLo
 
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday, String loveDay, String headImg) {
+    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String token, String nickname, String gender, String avatarUrl, String birthday, String loveTime) {
         // The request runs on the IO pool and the result arrives on the main thread for UI
         // updates.
-        return apiSource.changeInfo(uid,nickname,sex,birthday,loveDay,headImg).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.changeInfo(token,nickname,gender,avatarUrl,birthday,loveTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

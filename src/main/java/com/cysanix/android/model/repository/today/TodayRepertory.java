@@ -10,15 +10,15 @@ import io.reactivex.Observable;
 public interface TodayRepertory extends BaseRepertory {
 
     /**
-     * Returns the notes for one time value as a single NoteEntity.
+     * Returns the notes for one date as a single NoteEntity.
      */
-    Observable<BaseEntity<NoteEntity>> dailyList(String uid, String time);
+    Observable<BaseEntity<NoteEntity>> dailyList(String token, String date);
 
-    Observable<BaseEntity<NoteList>> todayList(String uid);
+    Observable<BaseEntity<NoteList>> todayList(String token);
 
     /**
-     * type and page are passed through as strings, with no parsing or range check at this layer.
+     * id and status are passed through as strings, with no parsing or range check at this layer.
      */
-    Observable<BaseEntity<NoteList>> dynamicStatus(String uid, String type, String page);
+    Observable<BaseEntity<NoteList>> dynamicStatus(String token, String id, String status);
 
 }

@@ -26,19 +26,19 @@ public class TodayRepertoryImpl implements TodayRepertory {
 
 
     @Override
-    public Observable<BaseEntity<NoteEntity>> dailyList(String uid, String time) {
+    public Observable<BaseEntity<NoteEntity>> dailyList(String token, String date) {
         // Every call here subscribes on the IO pool and observes on the main thread, so results
         // always reach subscribers on the main thread.
-        return apiSource.dailyList(uid,time).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.dailyList(token,date).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<NoteList>> todayList(String uid) {
-        return apiSource.todayList(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<NoteList>> todayList(String token) {
+        return apiSource.todayList(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<NoteList>> dynamicStatus(String uid, String type, String page) {
-        return apiSource.dynamicStatus(uid,type,page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<NoteList>> dynamicStatus(String token, String id, String status) {
+        return apiSource.dynamicStatus(token,id,status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -13,6 +13,6 @@ public interface UnbindRelationshipRepertory {
     /**
      * 解除绑定关系
      */
-    Observable<BaseEntity<UserInfoEntity>> unbind(String uid);
+    Observable<BaseEntity<UserInfoEntity>> unbind(String token);
 
 }

@@ -29,20 +29,20 @@ public class UserInfoRepertoryImpl extends BaseRepertoryImpl implements UserInfo
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String uid) {
+    public Observable<BaseEntity<UserInfoEntity>> getUserInfo(String token) {
         // The request runs on the IO pool and the result is delivered on the main thread;
         // changeInfo and logoOut follow the same pattern.
-        return apiSource.getUserInfo(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.getUserInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday, String loveDay, String headImg) {
-        return apiSource.changeInfo(uid,nickname,sex,birthday,loveDay,headImg).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String token, String nickname, String gender, String avatarUrl, String birthday, String loveTime) {
+        return apiSource.changeInfo(token,nickname,gender,avatarUrl,birthday,loveTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<String>> logoOut(String uid) {
+    public Observable<BaseEntity<String>> logoOut(String token) {
         // Logging out only calls the server; no local preference is cleared here.
-        return apiSource.logoOut(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.logoOut(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 public interface UserInfoSetRepertory {
 
     /**
-     * A five-field profile update; unlike the other changeInfo variants, it takes no loveDay.
+     * A five-field profile update; unlike the other changeInfo variants, it takes no loveTime.
      */
-    Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday,  String headImg);
+    Observable<BaseEntity<UserInfoEntity>> changeInfo(String token, String nickname, String gender, String avatarUrl,  String birthday);
 
 }

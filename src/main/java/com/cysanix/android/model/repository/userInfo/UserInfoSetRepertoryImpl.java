@@ -25,9 +25,9 @@ public class UserInfoSetRepertoryImpl extends BaseRepertoryImpl implements UserI
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String uid, String nickname, String sex, String birthday, String headImg) {
+    public Observable<BaseEntity<UserInfoEntity>> changeInfo(String token, String nickname, String gender, String avatarUrl, String birthday) {
         // The request runs on the IO pool and the result is delivered on the main thread, as in
         // the other repositories.
-        return apiSource.changeInfo(uid,nickname,sex,birthday,headImg,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.changeInfo(token,nickname,gender,avatarUrl,birthday,null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -11,11 +11,11 @@ import io.reactivex.Observable;
 public interface WeChatRepertory {
 
     // 微信登陆
-    Observable<BaseEntity<UserInfoEntity>> wxChatLogin(String openid, String loginsource, String unionid);
+    Observable<BaseEntity<UserInfoEntity>> wxChatLogin(String code, String accessToken, String platform);
 
     /**
      * 保存个推签名
      */
-    Observable<BaseEntity<UserInfoEntity>> saveCid(String uid, String cid);
+    Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid);
 
 }

@@ -26,16 +26,16 @@ public class WeChatRepertoryImpl implements WeChatRepertory {
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> wxChatLogin(String openid, String avator, String nickname) {
+    public Observable<BaseEntity<UserInfoEntity>> wxChatLogin(String code, String accessToken, String platform) {
 
         // The three strings are forwarded in order to apiSource.wxChatLogin. The request runs on
         // the IO pool and the result reaches subscribers on the main thread.
-        return apiSource.wxChatLogin(openid,avator,nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return apiSource.wxChatLogin(code,accessToken,platform).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseEntity<UserInfoEntity>> saveCid(String uid, String cid) {
-        return apiSource.saveCid(uid,cid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseEntity<UserInfoEntity>> saveCid(String token, String cid) {
+        return apiSource.saveCid(token,cid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
