@@ -9,10 +9,7 @@ public interface AlarmClockContract {
     }
 
     interface AlarmClockPresenter {
-        /**
-         * Implementations receive these arguments by position, whatever the parameter names say.
-         */
-        void PushTask(String title, String content, String time, String cycle, String remark);
+        void PushTask(String pushTime, String weekDay, String cid, String title, String content);
 
     }
 }

@@ -24,10 +24,10 @@ public class AlarmClockPresenterImpl implements AlarmClockContract.AlarmClockPre
     }
 
     @Override
-    public void PushTask(String id, String title, String content, String time, String cycle) {
+    public void PushTask(String pushTime, String weekDay, String cid, String title, String content) {
         // Status is fixed at "1" for every push.
         String status ="1";
-        alarmClockRepertory.pushTask(preferenceSource.getUserInfoEntity().getToken(),status,id,title,content,time,cycle)
+        alarmClockRepertory.pushTask(preferenceSource.getUserInfoEntity().getToken(),status,pushTime,weekDay,cid,title,content)
                 .subscribe(new Consumer<BaseEntity<String>>() {
                     @Override
                     public void accept(BaseEntity<String> stringBaseEntity) throws Exception {

@@ -40,6 +40,6 @@ public interface DraftsContract {
         /**
          * 删除草稿
          * */
-        void deleteNote(String note_id, String type, int position);
+        void deleteNote(String note_id, String status, int position);
     }
 }

@@ -140,12 +140,12 @@ public class DraftsPresenterImpl implements DraftsContract.DraftsPresenter {
     }
 
     @Override
-    public void deleteNote(String note_id, String type, int position) {
+    public void deleteNote(String note_id, String status, int position) {
 
         // Shown before the request and dismissed in both the success and error handlers, so it
         // closes after either outcome.
         DialogLoadingUtils.showDialogLoading(draftsView.activity(),"清除草稿");
-        draftsRepertory.dynamicStatus(preferenceSource.getUserInfoEntity().getToken(),note_id,type)
+        draftsRepertory.dynamicStatus(preferenceSource.getUserInfoEntity().getToken(),note_id,status)
                 .subscribe(new Consumer<BaseEntity<NoteList>>() {
                     @Override
                     public void accept(BaseEntity<NoteList> noteListBaseEntity) throws Exception {

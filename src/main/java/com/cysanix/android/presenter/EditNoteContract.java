@@ -22,9 +22,9 @@ public interface EditNoteContract {
         /**
          * 保存草稿
          * */
-        void publishDraftsNote(String date, boolean isPrivate,
-                               String location, String place, String title, String activity_li,
-                               List<String> picList, String typeDraft, String isLock, List<MediaBean> mediaList);
+        void publishDraftsNote(String id, boolean isDrafts,
+                               String content, String mood, String weather, String address,
+                               List<String> lable, String publishTime, String status, List<MediaBean> mediaList);
 
         /**
          * The month string is passed through as given; its format is set by the caller.

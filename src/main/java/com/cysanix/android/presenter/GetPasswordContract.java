@@ -8,7 +8,7 @@ import com.cysanix.android.common.IBaseView;
 public interface GetPasswordContract {
 
     interface GetPasswordPresenter{
-        void  resetPass (String phone, String password , String confirmPassword);
+        void  resetPass (String phone, String code , String password);
         void  sendResetCode(String phone);
 
     }

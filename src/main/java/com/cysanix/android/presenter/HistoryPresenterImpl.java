@@ -44,9 +44,9 @@ public class HistoryPresenterImpl implements HistoryContract.HistoryPresenter {
     private static final int NEXT = 2;
 
 
-    public HistoryPresenterImpl(HistoryContract.HistoryView homeView, HistoryRepertory homeRepertory, PreferenceSource preferenceSource) {
-        this.historyView = homeView;
-        this.historyRepertory = homeRepertory;
+    public HistoryPresenterImpl(HistoryContract.HistoryView historyView, HistoryRepertory historyRepertory, PreferenceSource preferenceSource) {
+        this.historyView = historyView;
+        this.historyRepertory = historyRepertory;
         this.preferenceSource = preferenceSource;
     }
 

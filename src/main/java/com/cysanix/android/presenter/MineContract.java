@@ -16,6 +16,6 @@ public interface MineContract {
         boolean isLockChannel();
         void clearLockChannel();
         void getUserInfo();
-        void PushTask(String taskName, String taskContent, String ascription, String end_ascription, String campaign, String task_tag);
+        void PushTask(String isPush, String pushTime, String weekDay, String cid, String title, String content);
     }
 }

@@ -82,9 +82,9 @@ public class MinePresenterImpl implements MineContract.MinePresenter {
     }
 
     @Override
-    public void PushTask(String taskName, String taskContent, String ascription, String end_ascription, String campaign, String task_tag) {
+    public void PushTask(String isPush, String pushTime, String weekDay, String cid, String title, String content) {
         // Requires a stored user, since its token goes with the push.
-        mineRepertory.pushTask(preferenceSource.getUserInfoEntity().getToken(), taskName, taskContent, ascription, end_ascription, campaign, task_tag).
+        mineRepertory.pushTask(preferenceSource.getUserInfoEntity().getToken(), isPush, pushTime, weekDay, cid, title, content).
                 subscribe(new Consumer<BaseEntity<String>>() {
                     @Override
                     public void accept(BaseEntity<String> stringBaseEntity) throws Exception {

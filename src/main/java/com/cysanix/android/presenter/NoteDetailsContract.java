@@ -7,14 +7,14 @@ public interface NoteDetailsContract {
 
     interface NoteDetailsView extends IBaseView {
         void updateStatus(int status);
-        void bindData(NoteEntity noteEntity,int top);
+        void bindData(NoteEntity noteEntity,int userId);
     }
 
     /**
-     * updateNoteStatus takes the token as a parameter instead of reading it from preferences.
+     * updateNoteStatus takes the note's id; the token is read from preferences.
      */
     interface NoteDetailsPresenter {
-        void updateNoteStatus(String token, int status);
+        void updateNoteStatus(String noteId, int status);
 
         void getNote(String noteId);
     }

@@ -20,10 +20,10 @@ public interface UserInfoContract {
           void changeAvatar(String nickName, String sex, String avatarPath, int avatarRes, String birthday);
 
           /**
-           * token is a separate argument passed on to the repository. The stored session token is
-           * sent on its own.
+           * loveTime is passed on to the repository with the other fields. The stored session token
+           * is sent on its own.
            */
-          void changeUserInfo(String nickName, String sex, String imgUrl, String birthday, String token);
+          void changeUserInfo(String nickName, String sex, String imgUrl, String birthday, String loveTime);
 
           void loginOut();
      }

@@ -76,7 +76,7 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
             MyOSSUtils.getInstance().upAvatar(userInfoView.activity(), fileName() + suffix, avatarPath, new MyOSSUtils.OssUpCallback() {
                 @Override
                 public void success(String imgUrl) {
-                    // null goes in the token argument; changeInfo still receives the stored token
+                    // null goes in the loveTime argument; changeInfo still receives the stored token
                     // as its first value.
                     changeUserInfo(nickName, sex, imgUrl, birthday, null);
                 }
@@ -128,12 +128,12 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
     }
 
     @Override
-    public void changeUserInfo(String nickName, String sex, String imgUrl, String birthday, String token) {
+    public void changeUserInfo(String nickName, String sex, String imgUrl, String birthday, String loveTime) {
         //服务器请求后改变
         if (NetworkUtils.isConnected()) {
             // Sent only when a connection is present. On 200 the profile is fetched again instead
             // of being read from this reply, which refreshes both the stored copy and the view.
-            userInfoRepertory.changeInfo(preferenceSource.getUserInfoEntity().getToken(), nickName, sex, imgUrl, birthday, token)
+            userInfoRepertory.changeInfo(preferenceSource.getUserInfoEntity().getToken(), nickName, sex, imgUrl, birthday, loveTime)
                     .subscribe(new Consumer<BaseEntity<UserInfoEntity>>() {
                         @Override
                         public void accept(BaseEntity<UserInfoEntity> userInfoEntityBaseEntity) throws Exception {

@@ -7,7 +7,7 @@ import com.cysanix.android.common.IBaseView;
  */
 public interface UserInfoSetContract {
      interface UserInfoSetPresenter {
-          void changeInfo(String inviteCode, String userName, String sex, String birthday, int i, String loginMode);
+          void changeInfo(String token, String nickname, String gender, String avatar, int resId, String birthday);
      }
 
      interface UserInfoSetView extends IBaseView {

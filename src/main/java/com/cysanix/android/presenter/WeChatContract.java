@@ -12,6 +12,6 @@ public interface WeChatContract {
     }
 
     interface WeChatPresenter {
-        void weChatLogin(String openId, String unionId, String nickName);
+        void weChatLogin(String code, String accessToken, String platform);
     }
 }

@@ -27,9 +27,9 @@ public class WeChatPresenterImpl implements WeChatContract.WeChatPresenter {
      * Shows a loading dialog, then dismisses it on both success and error paths.
      */
     @Override
-    public void weChatLogin(String openId, String unionId, String nickName) {
+    public void weChatLogin(String code, String accessToken, String platform) {
         DialogLoadingUtils.showDialogLoading(weChatView.activity(), "登录中");
-        weChatRepertory.wxChatLogin(openId, unionId, nickName)
+        weChatRepertory.wxChatLogin(code, accessToken, platform)
                 .subscribe(new Consumer<BaseEntity<UserInfoEntity>>() {
                     @Override
                     public void accept(BaseEntity<UserInfoEntity> userInfoEntityBaseEntity) throws Exception {
