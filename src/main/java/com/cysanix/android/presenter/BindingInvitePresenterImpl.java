@@ -1,6 +1,7 @@
 package com.cysanix.android.presenter;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.cysanix.android.common.Config;
 import com.cysanix.android.model.entity.BaseEntity;
 import com.cysanix.android.model.entity.InviteEntity;
 import com.cysanix.android.model.entity.UserInfoEntity;
@@ -121,7 +122,7 @@ public class BindingInvitePresenterImpl implements BindingInviteContract.Binding
             if (TencentUtils.isWeixinAvilible(bindingInviteView.activity())){
                 // The invite code is concatenated straight into the share text; an empty code
                 // still produces a message.
-                WxShareUtils.shareTxt(bindingInviteView.activity(), "YOUR_WX_APP_ID","","亲爱的，快下载“恋恋日常”，与我一起，记录我们幸福的点滴，注册账号后输入邀请码"+ inviteCode +"即可与我绑定。\n请到应用宝下载恋恋日常");
+                WxShareUtils.shareTxt(bindingInviteView.activity(), Config.WX_APP_ID,"","亲爱的，快下载“恋恋日常”，与我一起，记录我们幸福的点滴，注册账号后输入邀请码"+ inviteCode +"即可与我绑定。\n请到应用宝下载恋恋日常");
             } else {
                 MToast.showToast(bindingInviteView.activity(), "请先安装微信");
             }

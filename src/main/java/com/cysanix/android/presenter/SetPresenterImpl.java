@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.cysanix.android.R;
+import com.cysanix.android.common.Config;
 import com.cysanix.android.model.preference.PreferenceSource;
 import com.cysanix.android.util.MToast;
 import com.cysanix.android.util.TencentUtils;
@@ -46,7 +47,7 @@ public class SetPresenterImpl implements SetContract.SetPresenter {
         if (NetworkUtils.isConnected()) {
             // Sharing needs a connection. The share thumbnail is drawn from a drawable resource
             // into a bitmap each time this runs.
-            WxShareUtils.shareWeb(setView.activity(), "YOUR_WX_APP_ID", "https://a.app.qq.com/o/simple.jsp", "恋恋日常", "邀请另一个人和你一起记录生活",
+            WxShareUtils.shareWeb(setView.activity(), Config.WX_APP_ID, "https://a.app.qq.com/o/simple.jsp", "恋恋日常", "邀请另一个人和你一起记录生活",
                        WxShareUtils.drawableToBitamp(setView.activity().getResources().getDrawable(R.drawable.wx_share_layout_list)));
         } else {
             MToast.showToast(setView.activity(), "当前网络异常，请检查网络");
