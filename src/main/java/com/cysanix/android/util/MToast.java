@@ -28,7 +28,7 @@ public class MToast extends Toast {
     }
 
     public static void showToast(Context cxt, CharSequence msg) {
-        showToast(cxt, msg, 0, TYPE_HIDE);
+        showToast(cxt, msg, Toast.LENGTH_SHORT, TYPE_HIDE);
     }
 
     public static void showText(Context cxt, CharSequence msg, int length) {
@@ -36,11 +36,11 @@ public class MToast extends Toast {
     }
 
     public static void showImageSuccessToast(Context cxt, CharSequence msg) {
-        showToast(cxt, msg, 0, TYPE_TRUE);
+        showToast(cxt, msg, Toast.LENGTH_SHORT, TYPE_TRUE);
     }
 
     public static void showText(Context cxt, CharSequence msg, boolean isSuccess) {
-        showToast(cxt, msg, 0, isSuccess ? TYPE_TRUE : TYPE_HIDE);
+        showToast(cxt, msg, Toast.LENGTH_SHORT, isSuccess ? TYPE_TRUE : TYPE_HIDE);
     }
 
     public static void cancelToast() {
@@ -91,7 +91,7 @@ public class MToast extends Toast {
     private static void showToast(Context cxt, CharSequence msg, int length, int type) {
         initToast(cxt, msg, type);
         // A length of 1 means LENGTH_LONG. Every other value gives LENGTH_SHORT.
-        if (length == 1) {
+        if (length == Toast.LENGTH_LONG) {
             toast.setDuration(Toast.LENGTH_LONG);
         } else {
             toast.setDuration(Toast.LENGTH_SHORT);
