@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import com.cysanix.android.AppTest;
 
-/** Helpers shared by the account job tests. */
+/** Helpers shared by the account tests. */
 abstract class AccountTest extends AppTest {
 
     static void agree(Activity activity) {

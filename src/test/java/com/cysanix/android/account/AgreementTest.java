@@ -20,7 +20,7 @@ import java.io.InputStream;
 
 import org.junit.Test;
 
-/** Job 2: the agreement and privacy pages, and the consent box that gates login and register. */
+/** The agreement and privacy pages, and the consent box that gates login and register. */
 public class AgreementTest extends AccountTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.cysanix.android.view.ui.activity.LunchActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the launcher's privacy consent and its three routes. */
+/** The launcher's privacy consent and its three routes. */
 public class LaunchTest extends AccountTest {
 
     @Test

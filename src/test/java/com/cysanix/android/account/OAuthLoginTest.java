@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import wechat.WeChatApp;
 
-/** Jobs 3 and 4: WeChat and QQ login from the signed-out entry screen. */
+/** WeChat and QQ login from the signed-out entry screen. */
 public class OAuthLoginTest extends AccountTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.cysanix.android.view.ui.activity.SetNewPasswordActivity;
 
 import org.junit.Test;
 
-/** Jobs 9 and 10: reset a forgotten password, change the password; and the expired-session path. */
+/** Reset a forgotten password, change the password; and the expired-session path. */
 public class PasswordTest extends AccountTest {
 
     @Test

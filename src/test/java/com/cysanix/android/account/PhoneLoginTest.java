@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** Job 5: phone and password login, reached from the entry screen. */
+/** Phone and password login, reached from the entry screen. */
 public class PhoneLoginTest extends AccountTest {
 
     @Test

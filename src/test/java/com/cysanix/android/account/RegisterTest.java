@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 to 8: register with an SMS code, set the password, fill in the profile. */
+/** Register with an SMS code, set the password, fill in the profile. */
 public class RegisterTest extends AccountTest {
 
     @Test

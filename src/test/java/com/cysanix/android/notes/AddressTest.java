@@ -27,7 +27,7 @@ import com.cysanix.android.view.ui.activity.SearchAddressActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: adding a place to a note. */
+/** Adding a place to a note. */
 public class AddressTest extends NotesTest {
 
     /** Opens the address picker from the editor, with location allowed and GPS on. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Job 20: the drafts box. */
+/** The drafts box. */
 public class DraftsTest extends NotesTest {
 
     /** The drafts screen as the user reaches it: Mine → 草稿箱. */

@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: browsing the history month by month. */
+/** Browsing the history month by month. */
 public class HistoryTest extends NotesTest {
 
     private static long at(int month, int day) {

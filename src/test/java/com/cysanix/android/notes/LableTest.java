@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 17: choosing labels for a note. */
+/** Choosing labels for a note. */
 public class LableTest extends NotesTest {
 
     private static List<String> tags(LableChooseActivity activity, int id) {

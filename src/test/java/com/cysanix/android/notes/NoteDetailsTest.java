@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: a note's details, and its author hiding, publishing or deleting it. */
+/** A note's details, and its author hiding, publishing or deleting it. */
 public class NoteDetailsTest extends NotesTest {
 
     private static NoteDetailsActivity open(String id) {

@@ -12,7 +12,7 @@ import com.cysanix.android.view.ui.activity.EditNoteActivity;
 
 import java.util.List;
 
-/** Helpers shared by the note job tests (jobs 17–22). */
+/** Helpers shared by the note tests. */
 abstract class NotesTest extends AppTest {
 
     /** Saves a new draft as savedraft does; returns its id. */

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: leaving the editor with unsaved text offers to keep it as a draft. */
+/** Leaving the editor with unsaved text offers to keep it as a draft. */
 public class SaveDraftTest extends NotesTest {
 
     @Test

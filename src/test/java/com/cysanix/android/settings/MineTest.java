@@ -28,7 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 30–32: the "mine" centre, setting the lock PIN and unlocking at launch. */
+/** The "mine" centre, setting the lock PIN and unlocking at launch. */
 public class MineTest extends AppTest {
 
     private static int switchImage(Activity activity, int id) {
@@ -82,7 +82,7 @@ public class MineTest extends AppTest {
         // With the reminder off, the switch opens the reminder screen to turn it on.
         click(mine, R.id.iv_remind_switch);
         assertStarted(AlarmClockActivity.class, nextStarted(mine));
-        // The other rows' screens are reached in their own jobs' tests.
+        // The other rows' screens are reached in their own tests.
         click(mine, R.id.rl_user_info);
         assertStarted(UserInfoActivity.class, nextStarted(mine));
     }

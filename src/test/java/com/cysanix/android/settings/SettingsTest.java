@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import wechat.WeChatApp;
 
-/** Jobs 33–36: feedback, settings, about and account cancellation. */
+/** Feedback, settings, about and account cancellation. */
 public class SettingsTest extends AppTest {
 
     /** Opens the screen the row of `from` starts. */
