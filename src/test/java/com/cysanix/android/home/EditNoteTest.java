@@ -48,7 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendServer;
 
-public class EditNoteTest extends HomeJobTest {
+public class EditNoteTest extends HomeAreaTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();

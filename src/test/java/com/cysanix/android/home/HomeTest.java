@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-public class HomeTest extends HomeJobTest {
+public class HomeTest extends HomeAreaTest {
 
     @Test
     public void boundHomeCountsLoveTimeUnboundInvitesAndPagesSwitch() {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-public class MediaTest extends HomeJobTest {
+public class MediaTest extends HomeAreaTest {
 
     @Test
     public void pictureTapOpensThePreviewAtItAndVideoTapPlaysTheServedVideo() throws Exception {

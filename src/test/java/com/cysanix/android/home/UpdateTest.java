@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-public class UpdateTest extends HomeJobTest {
+public class UpdateTest extends HomeAreaTest {
 
     private final byte[] apk = new byte[300000];
 

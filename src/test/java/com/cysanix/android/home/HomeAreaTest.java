@@ -17,7 +17,7 @@ import java.net.URL;
 import java.util.List;
 
 /** Helpers shared by the home-area tests: notes and OSS objects on the server, the Today list. */
-abstract class HomeJobTest extends AppTest {
+abstract class HomeAreaTest extends AppTest {
 
     /** Publishes a note of now directly on the server (as createdynamic); returns its id. */
     static String note(UserInfoEntity author, String content, String mood, String weather, String address, String tags,
