@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.cysanix.android.R;
 import com.cysanix.android.model.alios.MyOSSUtils;
-import com.cysanix.android.model.entity.MediaEntity;
 import com.cysanix.android.model.entity.NoteEntity;
 import com.cysanix.android.util.DateUtils;
 
@@ -101,20 +100,20 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftsView
                 RequestOptions options = new RequestOptions().centerCrop()
                         .transform(new GlideRoundTransform(context, 2));
                 // A video shows its cover image and any other type shows its url. getType() must
-                // be non-null, and media entries must be MediaEntity instances.
-                if (((MediaEntity) entity.getMedia().get(0)).getType().equals("video")) {
+                // be non-null.
+                if (entity.getMedia().get(0).getType().equals("video")) {
                     try {
                         // If signUrl throws ClientException, the stack trace is printed and the
                         // recycled row's earlier image is cleared. The text fields below are still
                         // bound.
-                        Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, ((MediaEntity) entity.getMedia().get(0)).getCover())).apply(options).into(iv_note_picture);
+                        Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, entity.getMedia().get(0).getCover())).apply(options).into(iv_note_picture);
                     } catch (ClientException e) {
                         e.printStackTrace();
                         Glide.with(context).clear(iv_note_picture);
                     }
                 } else {
                     try {
-                        Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, ((MediaEntity) entity.getMedia().get(0)).getUrl())).apply(options).into(iv_note_picture);
+                        Glide.with(context).load(MyOSSUtils.getInstance().signUrl(context, entity.getMedia().get(0).getUrl())).apply(options).into(iv_note_picture);
                     } catch (ClientException e) {
                         e.printStackTrace();
                         Glide.with(context).clear(iv_note_picture);

@@ -77,7 +77,7 @@ public class HistoryNoteYearAdapter extends RecyclerView.Adapter<HistoryNoteYear
             // The decoration is added once per holder here: addItemDecoration stacks, so adding it
             // on every bind would multiply the spacing.
             GridLayoutManager manager = new GridLayoutManager(context, 4);
-            rcvMonth.addItemDecoration(new GridSpacingItemDecoration(4, (int) PxUtils.dip2px(context, 10)));
+            rcvMonth.addItemDecoration(new GridSpacingItemDecoration(4, PxUtils.dip2px(context, 10)));
             rcvMonth.setLayoutManager(manager);
         }
 

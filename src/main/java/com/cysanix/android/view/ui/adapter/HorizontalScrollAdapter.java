@@ -73,7 +73,7 @@ public class HorizontalScrollAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         RecyclerView view = new RecyclerView(context);
         view.setLayoutManager(new GridLayoutManager(context, 4, RecyclerView.VERTICAL, false));
-        view.addItemDecoration(new GridSpacingItemDecoration(4, (int) PxUtils.dip2px(context, 13))); //item间距
+        view.addItemDecoration(new GridSpacingItemDecoration(4, PxUtils.dip2px(context, 13))); //item间距
 
         HorizontalScrollYearItemAdapter horizontalScrollYearItemAdapter = new HorizontalScrollYearItemAdapter(mList.get(position), context);
         view.setAdapter(horizontalScrollYearItemAdapter);
