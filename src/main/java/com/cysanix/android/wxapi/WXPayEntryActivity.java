@@ -53,7 +53,6 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void onResp(BaseResp resp) {
         // Only pay responses close the activity; other types leave it open.
         if (resp.getType() == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX) {
-            int code = resp.errCode;
             finish();
         }
     }

@@ -57,8 +57,7 @@ public class MoodChooseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mood_weather_choose, parent, false);
-        MoodHolder viewHolder = new MoodHolder(view);
-        return viewHolder;
+        return new MoodHolder(view);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_address, parent, false);
-        AddressHolder viewHolder = new AddressHolder(view);
-        return viewHolder;
+        return new AddressHolder(view);
     }
 
     @Override

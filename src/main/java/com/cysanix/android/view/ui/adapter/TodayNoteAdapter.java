@@ -62,8 +62,7 @@ public class TodayNoteAdapter extends RecyclerView.Adapter<TodayNoteAdapter.Note
     @Override
     public NoteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_today_note, parent, false);
-        NoteViewHolder viewHolder = new NoteViewHolder(view);
-        return viewHolder;
+        return new NoteViewHolder(view);
     }
 
     @Override
@@ -338,16 +337,14 @@ public class TodayNoteAdapter extends RecyclerView.Adapter<TodayNoteAdapter.Note
          * signing failure it throws, and entries before that point have already been replaced.
          */
         private List<MediaEntity> handleMediaUrl(List<MediaEntity> data) throws ClientException {
-            List<MediaEntity> resultData = data;
+            for (int i = 0; i < data.size(); i++) {
+                String signUrl = MyOSSUtils.getInstance().signUrl(context, data.get(i).getUrl());
 
-            for (int i = 0; i < resultData.size(); i++) {
-                String signUrl = MyOSSUtils.getInstance().signUrl(context, resultData.get(i).getUrl());
-
-                resultData.get(i).setUrl(signUrl);
+                data.get(i).setUrl(signUrl);
 
             }
 
-            return resultData;
+            return data;
         }
     }
 
