@@ -250,10 +250,10 @@ public class HistoryNoteAdapter extends RecyclerView.Adapter<HistoryNoteAdapter.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // View type 2 takes the whole row, and every other type takes one of the three
+                    // A video takes the whole row, and every other type takes one of the three
                     // columns. This runs at layout time, after setAdapter below has set the
                     // adapter.
-                    if (rcv_picture.getAdapter().getItemViewType(position) == 2) {
+                    if (rcv_picture.getAdapter().getItemViewType(position) == ToDayMediaAdapter.ITEM_TYPE_VIDEO) {
                         return gridLayoutManager.getSpanCount();
                     } else {
                         return 1;

@@ -34,12 +34,12 @@ public class ToDayMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private final LayoutInflater inflater;
     private Context context;
-    private static final int ITEM_TYPE_ONE = 1;
+    private static final int ITEM_TYPE_PICTURE = 1;
     /**
-     * TodayNoteAdapter's span lookup compares against 2 directly, so this value must stay 2 for
-     * videos to span a full row.
+     * The span lookups of TodayNoteAdapter and HistoryNoteAdapter give this type a full row, so
+     * videos span all three columns.
      */
-    private static final int ITEM_TYPE_TWO = 2;
+    static final int ITEM_TYPE_VIDEO = 2;
     private List<MediaEntity> mList; //URL数据源
 
     public ToDayMediaAdapter(Context context, List<MediaEntity> mList) {
@@ -51,9 +51,9 @@ public class ToDayMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case ITEM_TYPE_ONE:
+            case ITEM_TYPE_PICTURE:
                 return new PictureHolder(inflater.inflate(R.layout.item_note_picture, parent, false));
-            case ITEM_TYPE_TWO:
+            case ITEM_TYPE_VIDEO:
                 return new VideoHolder(inflater.inflate(R.layout.item_note_video, parent, false));
         }
         // Only reached for a view type other than the two returned by getItemViewType.
@@ -76,9 +76,9 @@ public class ToDayMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Any type containing "video" counts as a video. Every other type, including unknown ones,
         // is treated as a picture.
         if (mList.get(position).getType().contains("video")) {
-            return ITEM_TYPE_TWO;
+            return ITEM_TYPE_VIDEO;
         } else {
-            return ITEM_TYPE_ONE;
+            return ITEM_TYPE_PICTURE;
         }
     }
 

@@ -212,8 +212,8 @@ public class TodayNoteAdapter extends RecyclerView.Adapter<TodayNoteAdapter.Note
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // View type 2 is ToDayMediaAdapter's video type.
-                    if (rcv_picture.getAdapter().getItemViewType(position) == 2) {
+                    // A video takes the whole row.
+                    if (rcv_picture.getAdapter().getItemViewType(position) == ToDayMediaAdapter.ITEM_TYPE_VIDEO) {
                         return gridLayoutManager.getSpanCount();//视频项占据整行，图片项占据一个单元格
                     } else {
                         return 1;
