@@ -36,8 +36,8 @@ public class ChooseAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(context).inflate(R.layout.item_choose_address, parent, false);
-        return new AddressHolder(holder);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_choose_address, parent, false);
+        return new AddressHolder(view);
     }
 
 

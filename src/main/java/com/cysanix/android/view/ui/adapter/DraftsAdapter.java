@@ -45,8 +45,8 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftsView
 
     @Override
     public DraftsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder= LayoutInflater.from(context).inflate(R.layout.item_drafts_note,parent,false);
-        return new DraftsViewHolder(holder);
+        View view= LayoutInflater.from(context).inflate(R.layout.item_drafts_note,parent,false);
+        return new DraftsViewHolder(view);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class DraftsAdapter extends RecyclerView.Adapter<DraftsAdapter.DraftsView
         private TextView tv_note_date,tv_note_content,tv_note_edit;
         private ImageView iv_note_picture,iv_note_delete;
         private RelativeLayout rl_note_picture;
-        public DraftsViewHolder(View holder){
-            super(holder);
-            tv_note_date=holder.findViewById(R.id.tv_note_date);
-            tv_note_content=holder.findViewById(R.id.tv_note_content);
-            tv_note_edit=holder.findViewById(R.id.tv_note_edit);
-            iv_note_picture=holder.findViewById(R.id.iv_note_picture);
-            iv_note_delete=holder.findViewById(R.id.iv_note_delete);
-            rl_note_picture=holder.findViewById(R.id.rl_note_picture);
+        public DraftsViewHolder(View itemView){
+            super(itemView);
+            tv_note_date=itemView.findViewById(R.id.tv_note_date);
+            tv_note_content=itemView.findViewById(R.id.tv_note_content);
+            tv_note_edit=itemView.findViewById(R.id.tv_note_edit);
+            iv_note_picture=itemView.findViewById(R.id.iv_note_picture);
+            iv_note_delete=itemView.findViewById(R.id.iv_note_delete);
+            rl_note_picture=itemView.findViewById(R.id.rl_note_picture);
         }
 
         public void bindData(NoteEntity entity){

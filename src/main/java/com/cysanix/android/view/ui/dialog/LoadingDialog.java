@@ -33,7 +33,7 @@ public class LoadingDialog extends Dialog {
         private Context context;
         private View mLayout;
         private LoadingDialog dialog;
-        private Animation myAlphaAnimation;
+        private Animation loadingAnimation;
 
         public Builder(Context context) {
             this.context = context;
@@ -65,12 +65,12 @@ public class LoadingDialog extends Dialog {
          * outside taps cannot close the dialog; only dismiss() can.
          */
         public LoadingDialog create() {
-            myAlphaAnimation = AnimationUtils.loadAnimation(context, R.anim.image_loading);
+            loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.image_loading);
             // A linear interpolator keeps the speed constant across repeats instead of easing in
             // and out.
-            myAlphaAnimation.setInterpolator(new LinearInterpolator());
+            loadingAnimation.setInterpolator(new LinearInterpolator());
 
-            ivLoading.startAnimation(myAlphaAnimation);
+            ivLoading.startAnimation(loadingAnimation);
             dialog.setContentView(mLayout);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);

@@ -161,11 +161,11 @@ public class HistoryFragment extends BaseFragment implements HistoryContract.His
         historyNoteYearMonthDialog = new HistoryNoteYearMonthDialog.Builder(activity());
         historyNoteYearMonthDialog.setYearMonthListener(new HistoryNoteYearMonthDialog.YearMonthListener() {
             @Override
-            public void getDate(String date2) {
+            public void getDate(String pickedDate) {
                 MobclickAgent.onEvent(activity(),"Date_positioning");
                 if (NetworkUtils.isConnected()) {
 
-                    historyPresenter.firstGetNote(date2);
+                    historyPresenter.firstGetNote(pickedDate);
                 } else {
                     MToast.showToast(activity(),"网络异常，请检查网络");
                 }

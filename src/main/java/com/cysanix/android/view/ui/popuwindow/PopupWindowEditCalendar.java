@@ -239,12 +239,12 @@ public class PopupWindowEditCalendar extends PopupWindow {
         }
     }
 
-    private void initMonthView(int type) {
+    private void initMonthView(int selectMonth) {
         GridLayoutManager manager = new GridLayoutManager(context, 4);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(4, PxUtils.dip2px(context, 13));
         rcvMonth.setLayoutManager(manager);
         rcvMonth.addItemDecoration(decoration);
-        calendarViewMonthAdapter = new CalendarViewMonthAdapter(initMonthDate(), context, type);
+        calendarViewMonthAdapter = new CalendarViewMonthAdapter(initMonthDate(), context, selectMonth);
         rcvMonth.setAdapter(calendarViewMonthAdapter);
         calendarViewMonthAdapter.setItemOnClickListener(new CalendarViewMonthAdapter.ItemOnClickListener() {
             @Override
@@ -332,7 +332,7 @@ public class PopupWindowEditCalendar extends PopupWindow {
      */
     private List<List<YearBean>> initYearData(int year) {
         List<YearBean> resultList = new ArrayList<>();
-        List<List<YearBean>> resultList1 = new ArrayList<>();
+        List<List<YearBean>> pageList = new ArrayList<>();
         for (int i = 2000; i < 2036; i++) {
             YearBean yearBean = new YearBean();
             yearBean.setYear(i);
@@ -348,10 +348,10 @@ public class PopupWindowEditCalendar extends PopupWindow {
         List<YearBean> resultList2000_2011 = resultList.subList(0, 12);
         List<YearBean> resultList2012_2023 = resultList.subList(12, 24);
         List<YearBean> resultList2024_2035 = resultList.subList(24, 36);
-        resultList1.add(resultList2000_2011);
-        resultList1.add(resultList2012_2023);
-        resultList1.add(resultList2024_2035);
-        return resultList1;
+        pageList.add(resultList2000_2011);
+        pageList.add(resultList2012_2023);
+        pageList.add(resultList2024_2035);
+        return pageList;
     }
 
     /**
