@@ -1,6 +1,7 @@
 package com.cysanix.android.view.ui.popuwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ abstract class BottomChoosePopupWindow extends PopupWindow implements View.OnCli
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.anim_menu_bottombar);
         setOnDismissListener(new OnDismissListener() {
             @Override
