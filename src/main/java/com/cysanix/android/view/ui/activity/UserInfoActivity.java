@@ -38,6 +38,7 @@ import com.cysanix.android.view.ui.dialog.DefaultUserInputDialog;
 import com.cysanix.android.view.ui.popuwindow.PopuWindowHeadChoose;
 import com.cysanix.android.view.ui.popuwindow.PopupWindowSexChoose;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -371,7 +372,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // This switches on resultCode, not requestCode. 10001 means an official avatar was chosen;
-        // RESULT_OK means a cropped gallery image came back from the picker started with 188.
+        // RESULT_OK means a cropped gallery image came back from the picker's CHOOSE_REQUEST.
         switch (resultCode){
             case 10001:
                 //默认头像选择成功
@@ -412,7 +413,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
                 .showCropGrid(false)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .isWeChatStyle(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

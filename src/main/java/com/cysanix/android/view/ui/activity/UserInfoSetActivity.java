@@ -38,6 +38,7 @@ import com.cysanix.android.util.MToast;
 import com.cysanix.android.view.ui.adapter.GlideEngine;
 import com.cysanix.android.view.ui.popuwindow.PopuWindowHeadChoose;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -382,7 +383,7 @@ public class UserInfoSetActivity extends BaseActivity implements UserInfoSetCont
                 .showCropGrid(false)
                 .minimumCompressSize(100)
                 .isWeChatStyle(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
