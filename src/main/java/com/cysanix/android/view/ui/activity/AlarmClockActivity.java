@@ -1,5 +1,6 @@
 package com.cysanix.android.view.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,8 +250,7 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockContra
         pvTime.setLabel("", "", "", "", "", "");
         pvTime.setLineSpacingMultiplier(3);
         pvTime.setDecorView((ViewGroup) getWindow().getDecorView());
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        pvTime.setDividerColor(-1);
+        pvTime.setDividerColor(Color.WHITE);
         pvCustomTime = pvTime.build();
     }
 
