@@ -214,8 +214,7 @@ public class LableChooseActivity extends BaseActivity implements LableChooseCont
     //新建标签
     private void startNewAddLableActivity() {
         Intent intent = new Intent(this, NewAddLableActivity.class);
-        // 0x2711 is 10001.
-        startActivityForResult(intent, 0x2711);
+        startActivityForResult(intent, 10001);
     }
 
     //返回数据给标签列表
@@ -264,9 +263,9 @@ public class LableChooseActivity extends BaseActivity implements LableChooseCont
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The new tag is matched by result code 0x2711, not by request code. An empty or duplicate
+        // The new tag is matched by result code 10001, not by request code. An empty or duplicate
         // tag is dropped without a toast.
-        if (resultCode == 0x2711) {
+        if (resultCode == 10001) {
             String mNewLable = data.getStringExtra("lable");
             if (!StringUtils.isEmpty(mNewLable) && lableChoosePresenter.isNotExistLable(mNewLable, chooseLable)) {
                 if (chooseLable.size() == 5) {
