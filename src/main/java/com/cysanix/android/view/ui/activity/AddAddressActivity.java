@@ -392,8 +392,7 @@ public class AddAddressActivity extends BaseActivity
 
     // 将地图LatLng转化为LatLonPoint
     public static LatLonPoint convertToLatLonPoint(LatLng latlon) {
-        LatLonPoint llp = new LatLonPoint(latlon.latitude, latlon.longitude);
-        return llp;
+        return new LatLonPoint(latlon.latitude, latlon.longitude);
     }
 
     // POI搜索返回信息
@@ -483,8 +482,7 @@ public class AddAddressActivity extends BaseActivity
      * LatLonPoint转换为地图LatLng
      */
     public LatLng convertToLatLng(LatLonPoint latLonPoint) {
-        LatLng loc = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
-        return loc;
+        return new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
     }
 
     @Override

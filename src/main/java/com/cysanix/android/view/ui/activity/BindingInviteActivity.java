@@ -295,8 +295,7 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
     public String getTime(int ms) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String dateString = formatter.format(ms);
-        return dateString;
+        return formatter.format(ms);
     }
 
     private void QQShare(String code) {

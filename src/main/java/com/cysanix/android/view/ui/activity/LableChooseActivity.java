@@ -120,14 +120,13 @@ public class LableChooseActivity extends BaseActivity implements LableChooseCont
                 TextView tvChooseLable = view.findViewById(R.id.tv_choose_lable);
                 ImageView ivDelete = view.findViewById(R.id.iv_delete);
                 tvChooseLable.setText(chooseLable.get(position));
-                final int finalPosition = position;
                 ivDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The position is the one captured when this view was built.
                         // notifyDataChanged rebuilds every view, so later deletes get fresh
                         // positions.
-                        chooseLable.remove(finalPosition);
+                        chooseLable.remove(position);
                         tvChooseNum.setText("已选标签" + chooseLable.size() + "/5");
                         notifyDataChanged();
                     }
