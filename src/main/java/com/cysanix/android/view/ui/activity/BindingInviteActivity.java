@@ -93,7 +93,7 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
     MyHandler myHandler;
     private int expireTime;
     private String loveCode = "";
-    private com.tencent.tauth.Tencent mTencent;
+    private Tencent mTencent;
     private QQEmpower qqEmpower;
 
     /**
@@ -299,7 +299,7 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
     }
 
     private void QQShare(String code) {
-        mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         initQQEmpower();
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
