@@ -88,10 +88,10 @@ public class DraftsActivity extends BaseActivity implements DraftsContract.Draft
     }
 
     @Override
-    public void showDrafts(boolean who) {
+    public void showDrafts(boolean isDraft) {
         // True shows the list and hides the empty placeholder; false does the reverse. Exactly one
         // of the two is visible after either call.
-        if (who) {//有草稿
+        if (isDraft) {//有草稿
             rlDefault.setVisibility(View.GONE);
             xrvDrafts.setVisibility(View.VISIBLE);
         } else {//没有草稿
@@ -144,10 +144,10 @@ public class DraftsActivity extends BaseActivity implements DraftsContract.Draft
     }
 
     @Override
-    public void loadMore(boolean who) {
+    public void loadMore(boolean isOver) {
         // True (isOver) marks the end, after which the footer shows its end text. False ends the
         // current load-more so another page can be requested.
-        if (who) {
+        if (isOver) {
             xrvDrafts.setNoMore(true);
         } else {
             xrvDrafts.loadMoreComplete();
