@@ -70,7 +70,7 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockContra
     @BindView(R.id.et_content)
     EditText etContent;
 
-    private Boolean isCustom = false;
+    private Boolean isCustomOff = false;
     private TimePickerView pvCustomTime;
 
     @Override
@@ -178,14 +178,14 @@ public class AlarmClockActivity extends BaseActivity implements AlarmClockContra
     }
 
     private void setCustomRemind() {
-        // Visibility is read before isCustom flips. The field shows when the flag goes from true
+        // Visibility is read before isCustomOff flips. The field shows when the flag goes from true
         // to false. It hides, with its text cleared, when the flag goes from false to true.
-        etContent.setVisibility(isCustom ? View.VISIBLE : View.GONE);
-        if (isCustom) {
-            isCustom = false;
+        etContent.setVisibility(isCustomOff ? View.VISIBLE : View.GONE);
+        if (isCustomOff) {
+            isCustomOff = false;
             ivRemindSwitch.setImageResource(R.mipmap.mine_switch_select);
         } else {
-            isCustom = true;
+            isCustomOff = true;
             ivRemindSwitch.setImageResource(R.mipmap.mine_switch_nor);
             etContent.setText("");
         }
