@@ -80,7 +80,7 @@ public class LockChannelActivity extends BaseActivity implements LockChannelCont
      * Counts failed attempts. The fifth failure locks input for a minute, and the timer's finish
      * resets the count to zero.
      */
-    private int mPosition = 0;
+    private int failCount = 0;
     private CountDownTimer timer;
     private boolean isLock = false;
 
@@ -175,16 +175,16 @@ public class LockChannelActivity extends BaseActivity implements LockChannelCont
                 // The input is cleared before the boxes are redrawn, so all four boxes show as
                 // empty again.
                 sb.delete(0, sb.length());
-                mPosition += 1;
+                failCount += 1;
                 // This runs on every failure but acts only at the fifth.
-                lockChannel(mPosition);
+                lockChannel(failCount);
                 updateImageView(sb.length());
-                // Tries left is 5 - mPosition. After failures one and two, only "密码错误" is shown.
+                // Tries left is 5 - failCount. After failures one and two, only "密码错误" is shown.
                 // After the third and fourth, the remaining count (2, then 1) is shown. After the
                 // fifth, no toast appears and the lock panel replaces the keypad.
-                if (5 - mPosition > 0) {
-                    if (5 - mPosition < 3) {
-                        MToast.showToast(activity(), "密码错误，还可输入" + (5 - mPosition) + "次，失败后将锁定1分钟");
+                if (5 - failCount > 0) {
+                    if (5 - failCount < 3) {
+                        MToast.showToast(activity(), "密码错误，还可输入" + (5 - failCount) + "次，失败后将锁定1分钟");
                     } else {
                         MToast.showToast(activity(), "密码错误");
                     }
@@ -203,8 +203,8 @@ public class LockChannelActivity extends BaseActivity implements LockChannelCont
     }
 
     //锁定通道
-    private void lockChannel(int position) {
-        if (position == 5) {
+    private void lockChannel(int count) {
+        if (count == 5) {
             rlPassword.setVisibility(View.GONE);
             rlForgetPw.setVisibility(View.VISIBLE);
             // Runs for 60000 ms with 1000 ms ticks. l / 1000 truncates, so 59400 ms left shows 59
@@ -219,7 +219,7 @@ public class LockChannelActivity extends BaseActivity implements LockChannelCont
                 public void onFinish() {
                     // Resetting the count allows five more attempts after the lock ends.
                     tvTrip.setText("请输入密码");
-                    mPosition = 0;
+                    failCount = 0;
                     rlPassword.setVisibility(View.VISIBLE);
                     rlForgetPw.setVisibility(View.GONE);
                 }
