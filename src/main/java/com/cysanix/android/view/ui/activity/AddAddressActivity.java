@@ -114,16 +114,16 @@ public class AddAddressActivity extends BaseActivity
                 break;
             case R.id.tv_add_address://完成
                 // If several entries were marked chosen, the last one in list order wins.
-                AddressSearchTextEntity isChoosePosition = null;
+                AddressSearchTextEntity chosen = null;
                 for (AddressSearchTextEntity data : mData) {
                     if (data.isChoose()){
-                        isChoosePosition = data;
+                        chosen = data;
                     }
                 }
-                if (isChoosePosition != null){
+                if (chosen != null){
                     // This only sets the result; finish() on the next line closes the screen and
                     // delivers it.
-                    startEditNoteActivity(isChoosePosition);
+                    setAddressResult(chosen);
                     finish();
                 }else {
                     MToast.showToast(this, "未定位到地址");
@@ -186,7 +186,7 @@ public class AddAddressActivity extends BaseActivity
         startActivityForResult(intent, 1002);
     }
 
-    private void startEditNoteActivity(AddressSearchTextEntity addressSearchTextEntity){
+    private void setAddressResult(AddressSearchTextEntity addressSearchTextEntity){
         Intent intent = new Intent();
         intent.putExtra("address",addressSearchTextEntity);
         intent.putExtra("isShowAddress",tvShowAddressFlag);
