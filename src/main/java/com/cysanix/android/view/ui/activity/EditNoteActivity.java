@@ -181,7 +181,7 @@ public class EditNoteActivity extends BaseActivity implements PopupWindowMoodWea
         // A new note defaults to the current time. updateView later replaces it when editing.
         Date dateF = new Date();
 
-        getDateString(dateF);
+        showDate(dateF);
 
         popupWindowEditCalendar = new PopupWindowEditCalendar(this);
         popupWindowEditCalendar.setDateClickListener(new PopupWindowEditCalendar.DateClickListener() {
@@ -277,9 +277,9 @@ public class EditNoteActivity extends BaseActivity implements PopupWindowMoodWea
         if(noteEntity != null) {
 
             etNote.setText(noteEntity.getContent());
-            // publish_time is a second timestamp string. Going through getDateString also
+            // publish_time is a second timestamp string. Going through showDate also
             // overwrites this.date, so an edited note keeps its original date.
-            getDateString(DateUtils.stringToDate(DateUtils.timeStamp2Date(noteEntity.getPublish_time())));
+            showDate(DateUtils.stringToDate(DateUtils.timeStamp2Date(noteEntity.getPublish_time())));
             if (noteEntity.getTag() != null && noteEntity.getTag().size() != 0) {
                 tvAddLable.setVisibility(View.GONE);
                 lable.clear();
@@ -470,19 +470,19 @@ public class EditNoteActivity extends BaseActivity implements PopupWindowMoodWea
                 List<LocalMedia> listChoosePath = PictureSelector.obtainMultipleResult(data);
                 List<MediaBean> listPath = new ArrayList<>();
                 for (int i = 0; i < listChoosePath.size(); i++) {
-                    MediaBean mediaEntity = new MediaBean();
-                    mediaEntity.setType(listChoosePath.get(i).getMimeType());
+                    MediaBean mediaBean = new MediaBean();
+                    mediaBean.setType(listChoosePath.get(i).getMimeType());
                     // Videos keep their real file path and images use the compressed path. This
                     // relies on the picker having produced a compressed file for every image.
                     if (listChoosePath.get(i).getMimeType().contains("video")) {
-                        mediaEntity.setUrl(listChoosePath.get(i).getRealPath());
+                        mediaBean.setUrl(listChoosePath.get(i).getRealPath());
                     } else {
-                        mediaEntity.setUrl(listChoosePath.get(i).getCompressPath());
+                        mediaBean.setUrl(listChoosePath.get(i).getCompressPath());
                     }
                     // Local picks are marked false, in contrast with server media loaded in
                     // updateView.
-                    mediaEntity.setNet(false);
-                    listPath.add(mediaEntity);
+                    mediaBean.setNet(false);
+                    listPath.add(mediaBean);
                 }
                 if (listPath.size() != 0) {
                     showSelectPic(listPath);
@@ -746,7 +746,7 @@ public class EditNoteActivity extends BaseActivity implements PopupWindowMoodWea
      *
      * @param date 日期
      */
-    public void getDateString(Date date) {
+    public void showDate(Date date) {
         java.util.Calendar calendar = java.util.Calendar.getInstance();
         // A null date falls back to the current time.
         calendar.setTime(date != null ? date : new Date());
