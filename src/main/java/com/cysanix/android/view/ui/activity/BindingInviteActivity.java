@@ -93,7 +93,7 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
     MyHandler myHandler;
     private int expireTime;
     private String loveCode = "";
-    private com.tencent.tauth.Tencent mTencent;
+    private Tencent mTencent;
     private QQEmpower qqEmpower;
 
     /**
@@ -295,12 +295,11 @@ public class BindingInviteActivity extends BaseActivity implements BindingInvite
     public String getTime(int ms) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String dateString = formatter.format(ms);
-        return dateString;
+        return formatter.format(ms);
     }
 
     private void QQShare(String code) {
-        mTencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
+        mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         initQQEmpower();
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
